@@ -1,0 +1,98 @@
+package cybebex.BodyLanguageExpressionMobile;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import cybebex.BodyLanguageExpressionMobile.constant.MyConstant;
+
+/**
+ * Read-only view of one note passed in through intent extras.
+ */
+public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
+
+    public static final String ARG_ITEM_ID = "entry_list";
+    private Toolbar toolbar;
+    private EditText entryTitleEditText,
+            entryContentEditText;
+    private TextView dayTextView,
+            yearTextView,
+            timeTextView,
+            dateTextView;
+    private static final SimpleDateFormat formatter = new SimpleDateFormat(
+            "yyyy-MM-dd",
+            Locale.ENGLISH
+    );
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_note);
+
+        initializeView();
+        entryContentEditText.setEnabled(false);
+        entryTitleEditText.setEnabled(false);
+        // This font must exist in the assets under this path, or createFromAsset fails.
+        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Condensed.ttf");
+        dateTextView.setTypeface(tf);
+        dayTextView.setTypeface(tf);
+        yearTextView.setTypeface(tf);
+        timeTextView.setTypeface(tf);
+        getIntent();
+
+        Bundle bun = getIntent().getExtras();
+        // Without extras the fields stay empty and the action bar keeps its defaults: no up arrow
+        // and no title.
+        if(bun!=null){
+            String title = bun.getString("nTitle");
+            String tag = bun.getString("nText");
+            entryContentEditText.setText(tag);
+            entryTitleEditText.setText(title);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Your Note");
+
+        }
+    }
+    public void initializeView() {
+
+        // The header shows the current date and time when the screen opens, not when the note was
+        // saved.
+        DateFormat dayFormat = new SimpleDateFormat("EEEE");
+        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat dateFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        Calendar c = Calendar.getInstance();
+        entryTitleEditText = (EditText) findViewById(R.id.entryTitleEditText);
+        entryContentEditText = (EditText) findViewById(R.id.entryContentEditText);
+        dateTextView = (TextView) findViewById(R.id.dateTextView);
+        dayTextView = (TextView) findViewById(R.id.dayTextView);
+        yearTextView = (TextView) findViewById(R.id.yearTextView);
+        timeTextView = (TextView) findViewById(R.id.timeTextView);
+        dateTextView.setText(dateFormat.format(c.getTime()).toString());
+        dayTextView.setText(dayFormat.format(c.getTime()).toString());
+        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        timeTextView.setText(timeFormat.format(c.getTime()).toString());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+}

@@ -1,0 +1,7 @@
+package cybebex.Breastfeeding.datamanager;
+
+public class AllConstants {
+	
+	public static String webUrl = "";
+	public static String topTitle = "";
+}

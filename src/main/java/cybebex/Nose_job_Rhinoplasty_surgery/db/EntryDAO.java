@@ -1,0 +1,65 @@
+package cybebex.Nose_job_Rhinoplasty_surgery.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import cybebex.Nose_job_Rhinoplasty_surgery.datamanager.Entry;
+
+public class EntryDAO extends EntryDBDAO {
+
+    private static final String WHERE_ID_EQUALS = DataBaseHelper.ID_COLUMN
+            + " =?";
+    private static final SimpleDateFormat formatter = new SimpleDateFormat(
+            "yyyy-MM-dd", Locale.ENGLISH);
+
+    public EntryDAO(Context context) {
+        super(context);
+    }
+
+    public long save(Entry Entry) {
+        ContentValues values = new ContentValues();
+        values.put(DataBaseHelper.TIME_COLUMN, Entry.getTime());
+        values.put(DataBaseHelper.DATE_COLUMN, Entry.getDate());
+        values.put(DataBaseHelper.MONTH_COLUMN, Entry.getMonth());
+        values.put(DataBaseHelper.YEAR_COLUMN, Entry.getYear());
+        values.put(DataBaseHelper.NOTE_TITLE_COLUMN, Entry.getNTitle());
+        values.put(DataBaseHelper.NOTE_TEXT_COLUMN, Entry.getNText());
+
+        // Returns the new row id, or -1 when the insert fails; the entry's id is not written back.
+        return database.insert(DataBaseHelper.STOCK_TABLE, null, values);
+    }
+
+    public ArrayList<Entry> getEntries() {
+        ArrayList<Entry> Entries = new ArrayList<Entry>();
+        Cursor cursor = database.query(DataBaseHelper.STOCK_TABLE, new String[]{
+                DataBaseHelper.ID_COLUMN, DataBaseHelper.TIME_COLUMN,
+                DataBaseHelper.DATE_COLUMN, DataBaseHelper.MONTH_COLUMN,
+                DataBaseHelper.YEAR_COLUMN, DataBaseHelper.NOTE_TITLE_COLUMN,
+                DataBaseHelper.NOTE_TEXT_COLUMN }, null, null, null, null, null,
+                null);
+
+        // Reading from the last row back gives newest-first order, since ids grow with each
+        // insert. An empty table returns an empty list. The cursor is never closed.
+        if (cursor.moveToLast()) {
+            do {
+                Entry Entry = new Entry();
+                // The column indexes match the order of the projection above.
+                Entry.setID(cursor.getInt(0));
+                Entry.setTime(cursor.getString(1));
+                Entry.setDate(cursor.getString(2));
+                Entry.setMonth(cursor.getString(3));
+                Entry.setYear(cursor.getString(4));
+                Entry.setNTitle(cursor.getString(5));
+                Entry.setNText(cursor.getString(6));
+                Entries.add(Entry);
+            } while (cursor.moveToPrevious());
+        }
+
+        return Entries;
+    }
+}
