@@ -1,0 +1,4 @@
+package cybebex.Breastfeeding.service;
+
+public class ScheduleClient {
+}
