@@ -146,9 +146,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
     private void setEntry(){
 
         DateFormat monthFormat = new SimpleDateFormat("MMM");
-        // The year field uses pattern "MMM", so it stores the month abbreviation, the same text as
-        // the month field.
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
         Calendar c = Calendar.getInstance();

@@ -359,9 +359,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // While a time has been picked, only the seven day boxes are handled here. chk_disable is
-        // matched only in the else branch, that is, before the picker has been moved.
-        if(timerflag)
+        // The seven day boxes are handled here once a time has been picked, and always when one is
+        // unticked, so its alarm is cancelled. chk_disable always goes to the else branch.
+        if((timerflag || !isChecked) && buttonView != chk_disable)
         {
             if (buttonView == chk_monday) {
                 if (isChecked) {
@@ -492,7 +492,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 }
             }else{
                 // A day ticked before a time is chosen is reverted at once. This re-enters the
-                // listener with isChecked false.
+                // listener with isChecked false, which cancels that day's alarm.
                 buttonView.setChecked(false);
                 Toast.makeText(ctx,"Please first select time", Toast.LENGTH_LONG).show();
             }
