@@ -184,9 +184,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 	// fill a new entry from the input fields
 	private void setEntry() {
 		DateFormat monthFormat  = new SimpleDateFormat("MMM");
-		// Uses the same "MMM" pattern as monthFormat, so year is stored as the short month name,
-		// e.g. "Jan".
-		DateFormat yearFormat  = new SimpleDateFormat("MMM");
+		DateFormat yearFormat  = new SimpleDateFormat("yyyy");
 		DateFormat dayFormat = new SimpleDateFormat("dd");
 
 

@@ -340,9 +340,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-		// Once a time has been picked, toggling a day schedules or cancels its alarm; the disable
-		// box has no branch here, so it does nothing in this state.
-		if (timerflag){
+		// Once a time has been picked, toggling a day schedules or cancels its alarm; unticking a
+		// day cancels its alarm even before that. The disable box always goes to the else below.
+		if ((timerflag || !isChecked) && buttonView != chk_disable){
 
 			if (buttonView == chk_monday){
 				// The Bundle holding the day number is never passed on.
@@ -431,12 +431,12 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				}
 			}
 		}else {
-			// Before a time is picked only the disable box acts; any day that gets checked is
-			// unchecked again.
+			// The disable box acts at any time; a day checked before a time is picked is unchecked
+			// again.
 			if (buttonView == chk_disable){
 				if (isChecked == true){
 					// Unchecking the days here re-enters this method with isChecked false, which
-					// falls through to the else below and shows the "select time" toast again.
+					// cancels each day's alarm in the branch above.
 					chk_monday.setChecked(false);
 					chk_monday.setClickable(false);
 					chk_tuesday.setChecked(false);

@@ -1,0 +1,4 @@
+package cybebex.Breast_lift_boob_job_makeover.service;
+
+public class ScheduleClient {
+}
