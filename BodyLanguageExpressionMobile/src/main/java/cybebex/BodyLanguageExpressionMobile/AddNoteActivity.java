@@ -118,9 +118,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
     }
     private void setEntry (){
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
-        // The year field is built with the "MMM" pattern, so it holds the month abbreviation, the
-        // same text as the month field.
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
         // Time is stored without the zone, while the header shown on screen includes it.
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");

@@ -330,9 +330,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	// Setting alaram
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// Once a time is chosen, weekday toggles schedule or cancel alarms. The disable box then
-		// does nothing: it is handled only in the else branch.
-		if (timerflag == true) {
+		// Once a time is chosen, weekday toggles schedule or cancel alarms; unticking a weekday
+		// cancels its alarm even before that. The disable box is handled only in the else branch.
+		if ((timerflag == true || !isChecked) && buttonView != chk_disable) {
 			if (buttonView == chk_monday) {
 				if (isChecked) {
 					// This bundle is filled but never passed on.
@@ -442,9 +442,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 			}
 		} else {
 
-			// The disable box works only before a time is picked. Checking it clears each weekday;
-			// those changes come back here while timerflag is false, which unchecks them again
-			// with no toast. It then cancels all seven alarms.
+			// Checking the disable box clears each weekday; those changes come back to the branch
+			// above, which cancels each weekday's alarm. It then cancels all seven alarms.
 			if (buttonView == chk_disable) {
 				if (isChecked) {
 					chk_monday.setChecked(false);
@@ -484,8 +483,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				}
 			} else {
 				// Without a chosen time, any weekday tick is reverted at once. Calling
-				// setChecked(false) calls this listener again with isChecked false, which lands
-				// here a second time and shows the toast twice.
+				// setChecked(false) calls this listener again with isChecked false, which cancels
+				// that weekday's alarm in the branch above.
 				buttonView.setChecked(false);
 				Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG).show();
 			}

@@ -1,0 +1,4 @@
+package cybebex.BodyLanguageExpressionMobile.service;
+
+public class ScheduleClient {
+}
