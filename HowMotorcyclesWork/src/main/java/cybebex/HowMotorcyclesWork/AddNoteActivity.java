@@ -138,7 +138,7 @@ public class AddNoteActivity extends  AppCompatActivity implements MyConstant{
      */
     private void setEntry() {
         DateFormat monthFormat = new SimpleDateFormat("MMM");
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
         Calendar c = Calendar.getInstance();

@@ -398,12 +398,12 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     }
 
 	/**
-	 * While timerflag is true, checking a day schedules its weekly alarm and unchecking cancels
-	 * it; the disable box is handled only while timerflag is false.
+	 * While timerflag is true, checking a day schedules its weekly alarm; unchecking a day cancels
+	 * it at any time. The disable box is always handled in the else branch.
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (timerflag == true) {
+		if ((timerflag == true || isChecked == false) && buttonView != chk_disable) {
 			if (buttonView == chk_monday) {
 				if (isChecked == true) {
 
@@ -513,8 +513,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 			if(buttonView == chk_disable){
                 if(isChecked==true){
 
-                    // While timerflag is false, these setChecked(false) calls come back to this
-                    // listener and take the branch below, which unchecks the box again.
+                    // These setChecked(false) calls come back to this listener and take the day
+                    // branch above, which cancels each day's alarm.
                     chk_monday.setChecked(false);
                     chk_monday.setClickable(false);
                     chk_tuesday.setChecked(false);
@@ -564,8 +564,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
             }
 
 			else {
-                // Without a chosen time, any box other than disable is unchecked again, and this
-                // also runs when a box is unchecked.
+                // Without a chosen time, a day box that gets checked is unchecked again.
                 buttonView.setChecked(false);
 				Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG)
 						.show();

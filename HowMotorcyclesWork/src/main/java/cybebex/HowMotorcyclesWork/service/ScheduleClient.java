@@ -1,0 +1,4 @@
+package cybebex.HowMotorcyclesWork.service;
+
+public class ScheduleClient {
+}
