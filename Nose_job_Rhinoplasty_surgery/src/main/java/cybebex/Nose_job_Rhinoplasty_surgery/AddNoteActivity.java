@@ -228,10 +228,8 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		DateFormat yearDateFormat;
 		DateFormat monthDateFormat;
 
-		// Both month and year fields get "MMM" (e.g. "Jan"), so the stored year is a month
-		// abbreviation.
 		monthDateFormat = new SimpleDateFormat("MMM");
-		yearDateFormat = new SimpleDateFormat("MMM");
+		yearDateFormat = new SimpleDateFormat("yyyy");
 		simpleDateFormat = new SimpleDateFormat("dd");
 		// The stored time has no time zone, unlike the header label shown in initializeView.
 		sdf1 = new SimpleDateFormat("HH:mm a");

@@ -393,9 +393,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Bundle extras;
 
-        // Day changes only schedule or cancel alarms once a time was picked; the disable box is
-        // handled only in the else branch, so it has no effect after a time is chosen.
-        if(timerflag==true) {
+        // Ticking a day schedules its alarm once a time was picked, and unticking it cancels the
+        // alarm at any time; the disable box is always handled in the else branch.
+        if((timerflag==true || isChecked==false) && buttonView!=chk_disable) {
 
             if (buttonView == chk_monday) {
                 if (isChecked == true) {
@@ -495,13 +495,12 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 }
             }
         } else {
-            // The disable box is the only checkbox allowed to change before a time is picked.
+            // The disable box, or a day box ticked before a time is picked.
             if(buttonView==chk_disable)
             {
                 if (isChecked == true) {
-                    // setChecked(false) here triggers onCheckedChanged again for each day box;
-                    // with timerflag false that path unchecks it once more and shows the "select
-                    // time" toast.
+                    // setChecked(false) here triggers onCheckedChanged again for each day box,
+                    // which cancels that day's alarm.
                     chk_monday.setChecked(false);
                     // setClickable(false) blocks user taps but not setChecked calls from code.
                     chk_monday.setClickable(false);
@@ -542,7 +541,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
             else
             {
                 // Reverts a day box ticked before choosing a time; this fires onCheckedChanged
-                // once more with isChecked false.
+                // once more with isChecked false, which cancels that day's alarm.
                 buttonView.setChecked(false);
                 Toast.makeText(ctx,"Please first select time",Toast.LENGTH_LONG).show();
             }
