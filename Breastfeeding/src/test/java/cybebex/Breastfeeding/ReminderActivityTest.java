@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.TimePicker;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -28,11 +29,18 @@ public class ReminderActivityTest {
 
     private static final long WEEK = 1000L * 60 * 60 * 24 * 7;
 
+    private AlarmManager alarmManager() {
+        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+    }
+
     private List<ScheduledAlarm> weeklyAlarms() {
-        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        List<ScheduledAlarm> alarms = new java.util.ArrayList<>();
-        for (ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
-            if (alarm.getIntervalMs() == WEEK) {
+        return alarms(WEEK);
+    }
+
+    private List<ScheduledAlarm> alarms(long interval) {
+        List<ScheduledAlarm> alarms = new ArrayList<>();
+        for (ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
+            if (alarm.getIntervalMs() == interval) {
                 alarms.add(alarm);
             }
         }
@@ -72,6 +80,9 @@ public class ReminderActivityTest {
         assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(at.getTimeInMillis() > now && at.getTimeInMillis() <= now + WEEK);
+        ScheduledAlarm once = alarms(0).get(0);
+        assertEquals(at.getTimeInMillis(), once.getTriggerAtMs());
+        assertTrue(shadowOf(once.operation).getSavedIntent().getBooleanExtra(ReminderActivity.INTENT_NOTIFY, false));
 
         box(activity, R.id.chk_monday).setChecked(false);
         assertTrue(weeklyAlarms().isEmpty());

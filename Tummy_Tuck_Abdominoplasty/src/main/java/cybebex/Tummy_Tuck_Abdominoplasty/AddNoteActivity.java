@@ -140,10 +140,8 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
     }
 
     private void setEntry() {
-        // Both the month and year fields are formatted with "MMM", so the stored year holds a
-        // short month name such as "Mar", not a year.
         DateFormat dfDay = new SimpleDateFormat("MMM");
-        DateFormat dfYear = new SimpleDateFormat("MMM");
+        DateFormat dfYear = new SimpleDateFormat("yyyy");
 
         DateFormat dfDate = new SimpleDateFormat("dd");
         // The stored time has no zone, unlike the one shown, e.g. "14:05 PM".

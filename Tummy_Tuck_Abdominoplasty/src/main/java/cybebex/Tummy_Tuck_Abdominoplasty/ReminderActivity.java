@@ -289,11 +289,12 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     };
 
     /**
-     * With a time picked, only the day boxes act, and the disable box is ignored. With no time
-     * picked, only the disable box acts, and any day box is forced back to unchecked.
+     * With a time picked, ticking a day box sets its alarm; unticking one cancels its alarm at any
+     * time. The disable box always acts, and with no time picked a ticked day box is forced back
+     * to unchecked.
      */
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (timerflag) {
+        if ((timerflag || !isChecked) && buttonView != chk_disable) {
             if (buttonView == chk_monday) {
                 if (isChecked) {
                     Bundle selectedDay = new Bundle();
@@ -385,8 +386,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked) {
 
 
-                    // setChecked(false) calls this listener again for each day box. Because
-                    // timerflag is false on this path, those calls end in the branch below.
+                    // setChecked(false) calls this listener again for each day box, which cancels
+                    // that day's alarm in the branch above.
                     chk_monday.setChecked(false);
                     chk_monday.setClickable(false);
                     chk_tuesday.setChecked(false);
@@ -423,8 +424,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Toast.makeText(this, "Notofication has been Enabled", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                // Unchecking a box also reaches here; in that case setChecked(false) changes
-                // nothing.
+                // A day box ticked before a time is picked.
                 buttonView.setChecked(false);
                 Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG).show();
             }

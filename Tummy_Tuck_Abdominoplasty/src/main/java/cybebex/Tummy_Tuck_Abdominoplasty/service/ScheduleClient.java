@@ -1,0 +1,5 @@
+package cybebex.Tummy_Tuck_Abdominoplasty.service;
+
+public class ScheduleClient
+{
+}
