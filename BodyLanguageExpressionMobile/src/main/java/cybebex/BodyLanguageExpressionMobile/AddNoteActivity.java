@@ -92,7 +92,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
         DateFormat yearFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
 
         entryTitleEditText = (EditText) findViewById(R.id.entryTitleEditText);
@@ -121,7 +121,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
         // Time is stored without the zone, while the header shown on screen includes it.
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         Calendar c = Calendar.getInstance();
         entry = new Entry();
         entry.setNText(entryContentEditText.getText().toString());

@@ -142,6 +142,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		chk_sat.setChecked(load6());
 		chk_sunday.setChecked(load7());
 		chk_disable.setChecked(load8());
+		// A disable box saved as ticked locks the day boxes, as ticking it does.
+		for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+				chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+			day.setClickable(!chk_disable.isChecked());
+		}
 
 	}
 
@@ -513,9 +518,16 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 		@Override
 		public void onClick(View v) {
-			// Alarms are already set as boxes are ticked, so this only checks that a time was
-			// chosen and then closes the screen.
+			// Alarms are set as boxes are ticked; this checks that a time was chosen, sets the
+			// ticked days again at that time and closes the screen.
 			if (timerflag == true) {
+				// Ticked days are set again, so a time changed after ticking them takes effect.
+				for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+						chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+					if (day.isChecked()) {
+						onCheckedChanged(day, true);
+					}
+				}
 				Toast.makeText(ctx, "Reminder set successfully", Toast.LENGTH_LONG).show();
 				finish();
 			} else

@@ -70,7 +70,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
         DateFormat yearFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
         entryTitleEditText = (EditText) findViewById(R.id.entryTitleEditText);
         entryContentEditText = (EditText) findViewById(R.id.entryContentEditText);

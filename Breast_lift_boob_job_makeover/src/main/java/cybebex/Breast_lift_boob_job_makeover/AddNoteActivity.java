@@ -113,7 +113,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		DateFormat yearFormat = new SimpleDateFormat("MMM"); // short month name (Jan)
 		DateFormat dateFormat = new SimpleDateFormat("dd");  // date
 
-		SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+		SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
 		Calendar c = Calendar.getInstance();
 
@@ -188,8 +188,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		DateFormat dayFormat = new SimpleDateFormat("dd");
 
 
-		// "HH" is 24-hour, so with "a" 14:05 shows as "14:05 PM".
-		SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+		SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
 		Calendar c = Calendar.getInstance();
 		entry = new Entry();

@@ -138,6 +138,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		chk_sat.setChecked(load6());
 		chk_sunday.setChecked(load7());
 		chk_disable.setChecked(load8());
+		// A disable box saved as ticked locks the day boxes, as ticking it does.
+		for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+				chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+			day.setClickable(!chk_disable.isChecked());
+		}
 	}
 
 	View.OnClickListener quitClickListener = new View.OnClickListener() {
@@ -153,12 +158,19 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		@Override
 		public void onClick(View v) {
 
-			// The reminder button schedules nothing itself; alarms are set as each day checkbox is
-			// ticked.
+			// Alarms are set as each day checkbox is ticked; the reminder button sets the ticked
+			// days again at the time picked now.
 			if (!timerflag){
 				Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG).show();
 			}else {
 
+				// Ticked days are set again, so a time changed after ticking them takes effect.
+				for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+						chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+					if (day.isChecked()) {
+						onCheckedChanged(day, true);
+					}
+				}
 				Toast.makeText(ctx,"Reminder set successfully",Toast.LENGTH_LONG).show();
 				finish();
 			}

@@ -88,8 +88,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         dayFormat = new SimpleDateFormat("EEEE");
         yearFormat = new SimpleDateFormat("MMM");
         dateFormat = new SimpleDateFormat("dd");
-        // "HH" is a 24-hour hour, so the AM/PM marker repeats it, e.g. "14:05 PM GMT".
-        timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
         c = Calendar.getInstance();
 

@@ -108,8 +108,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         DateFormat yearFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
 
-        // HH is the 24-hour clock, so "a" repeats the half of day, e.g. "14:05 PM".
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
         Calendar c = Calendar.getInstance();
 
@@ -148,7 +147,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         Calendar c = Calendar.getInstance();
 
         this.entry = new Entry();

@@ -122,13 +122,20 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
         @Override
         public void onClick(View v) {
-            // The Set button itself schedules nothing. Alarms are registered or cancelled as each
-            // day checkbox changes.
+            // Alarms are registered or cancelled as each day checkbox changes; Set registers the
+            // ticked days once more at the time picked now.
             if(!timerflag)
             {
                 Toast.makeText(ctx,"Please first select time", Toast.LENGTH_LONG).show();
             }else
             {
+                // Ticked days are set again, so a time changed after ticking them takes effect.
+                for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                        chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+                    if (day.isChecked()) {
+                        onCheckedChanged(day, true);
+                    }
+                }
                 Toast.makeText(ctx, "Reminder set successfully", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -166,6 +173,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         chk_sat.setChecked(load6());
         chk_sunday.setChecked(load7());
         chk_disable.setChecked(load8());
+        // A disable box saved as ticked locks the day boxes, as ticking it does.
+        for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+            day.setClickable(!chk_disable.isChecked());
+        }
 
     }
     public void stopAlaram(Context c, Intent i){

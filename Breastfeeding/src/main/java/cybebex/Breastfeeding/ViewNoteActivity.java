@@ -78,9 +78,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         // yearTextView.
         DateFormat yearFormat = new SimpleDateFormat( "MMM");
         DateFormat dateFormat = new SimpleDateFormat( "dd");
-        // HH is the 24-hour clock while "a" adds an AM/PM marker, so 14:05 shows as "14:05 PM"
-        // followed by the zone name.
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
 
         entryTitleEditText=(EditText)findViewById(R.id.entryTitleEditText);

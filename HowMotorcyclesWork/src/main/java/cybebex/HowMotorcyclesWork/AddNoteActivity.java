@@ -105,7 +105,7 @@ public class AddNoteActivity extends  AppCompatActivity implements MyConstant{
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
         DateFormat yearFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
 
         entryTitleEditText = (EditText) findViewById(R.id.entryTitleEditText);
@@ -140,7 +140,7 @@ public class AddNoteActivity extends  AppCompatActivity implements MyConstant{
         DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat yearFormat = new SimpleDateFormat("yyyy");
         DateFormat dayFormat = new SimpleDateFormat("dd");
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         Calendar c = Calendar.getInstance();
 
         entry = new Entry();

@@ -69,6 +69,13 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG)
                         .show();
             } else {
+                // Ticked days are set again, so a time changed after ticking them takes effect.
+                for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                        chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+                    if (day.isChecked()) {
+                        onCheckedChanged(day, true);
+                    }
+                }
                 Toast.makeText(ctx, "Reminder set successfully", Toast.LENGTH_LONG)
                         .show();
                 finish();
@@ -175,6 +182,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		chk_sat.setChecked(load6());
 		chk_sunday.setChecked(load7());
          chk_disable.setChecked(load8());
+		// A disable box saved as ticked locks the day boxes, as ticking it does.
+		for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+				chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+			day.setClickable(!chk_disable.isChecked());
+		}
 
 
     }

@@ -135,8 +135,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		monthDateFormat = new SimpleDateFormat("EEEE");
 		yearDateFormat = new SimpleDateFormat("MMM");
 		simpleDateFormat = new SimpleDateFormat("dd");
-		// "HH" is 24-hour, so the AM/PM marker is redundant, e.g. "14:05 PM GMT".
-		sdf1 = new SimpleDateFormat("HH:mm a zzz");
+		sdf1 = new SimpleDateFormat("hh:mm a zzz");
 
 		Calendar c = Calendar.getInstance();
 
@@ -232,7 +231,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		yearDateFormat = new SimpleDateFormat("yyyy");
 		simpleDateFormat = new SimpleDateFormat("dd");
 		// The stored time has no time zone, unlike the header label shown in initializeView.
-		sdf1 = new SimpleDateFormat("HH:mm a");
+		sdf1 = new SimpleDateFormat("hh:mm a");
 
 		Calendar c = Calendar.getInstance();
 

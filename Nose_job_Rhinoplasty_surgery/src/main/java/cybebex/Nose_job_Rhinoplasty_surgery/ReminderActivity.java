@@ -63,13 +63,20 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         @Override
         public void onClick(View v)
         {
-            // Setting the alarms happens on each checkbox change; this button only checks that a
-            // time was picked and closes the screen.
+            // Setting the alarms happens on each checkbox change; this button checks that a time
+            // was picked, sets the ticked days again at that time and closes the screen.
             if(timerflag==false)
             {
                 // The literal 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(ctx,"Please first select time",1).show();
             } else {
+                // Ticked days are set again, so a time changed after ticking them takes effect.
+                for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                        chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+                    if (day.isChecked()) {
+                        onCheckedChanged(day, true);
+                    }
+                }
                 Toast.makeText(ctx,"Reminder set successfully",1).show();
                 finish();
             }
@@ -167,6 +174,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         chk_sat.setChecked(load6());
         chk_sunday.setChecked(load7());
         chk_disable.setChecked(load8());
+        // A disable box saved as ticked locks the day boxes, as ticking it does.
+        for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+            day.setClickable(!chk_disable.isChecked());
+        }
     }
 
     /**

@@ -72,8 +72,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
         DateFormat yearFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
-        // "HH" is a 24-hour hour, so the "a" marker is printed beside it, e.g. "14:05 PM".
-        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
         // The header shows the time the screen was opened, not when the note was saved.
         Calendar c = Calendar.getInstance();

@@ -89,6 +89,23 @@ public class ReminderActivityTest {
     }
 
     @Test
+    public void setAfterTheTimeIsChangedMovesTheTickedDaysToIt() {
+        ReminderActivity activity = startWithTime(8, 30);
+        box(activity, R.id.chk_monday).setChecked(true);
+        pickTime(activity, 9, 15);
+
+        activity.findViewById(R.id.btn_set_alarm).performClick();
+
+        assertEquals("Reminder set successfully", ShadowToast.getTextOfLatestToast());
+        List<ScheduledAlarm> alarms = weeklyAlarms();
+        assertEquals(1, alarms.size());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.get(0).getTriggerAtMs());
+        assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(15, at.get(Calendar.MINUTE));
+    }
+
+    @Test
     public void disableAfterATimeIsPickedCancelsAllAndLocksTheDays() {
         ReminderActivity activity = startWithTime(9, 0);
         box(activity, R.id.chk_monday).setChecked(true);

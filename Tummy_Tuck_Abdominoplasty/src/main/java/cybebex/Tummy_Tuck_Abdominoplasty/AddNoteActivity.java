@@ -108,8 +108,8 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
         DateFormat dfYear = new SimpleDateFormat("MMM");
 
         DateFormat dfDate = new SimpleDateFormat("dd");
-        // Shows both the 24-hour time and an AM/PM marker, e.g. "14:05 PM" with a time-zone name.
-        SimpleDateFormat dfTime = new SimpleDateFormat("HH:mm a zzz");
+        // Shows the 12-hour time with an AM/PM marker and a time-zone name, e.g. "02:05 PM GMT".
+        SimpleDateFormat dfTime = new SimpleDateFormat("hh:mm a zzz");
 
         Calendar c = Calendar.getInstance();
 
@@ -144,8 +144,8 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
         DateFormat dfYear = new SimpleDateFormat("yyyy");
 
         DateFormat dfDate = new SimpleDateFormat("dd");
-        // The stored time has no zone, unlike the one shown, e.g. "14:05 PM".
-        SimpleDateFormat dfTime = new SimpleDateFormat("HH:mm a");
+        // The stored time has no zone, unlike the one shown, e.g. "02:05 PM".
+        SimpleDateFormat dfTime = new SimpleDateFormat("hh:mm a");
 
 
         Calendar c = Calendar.getInstance();

@@ -116,6 +116,11 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         chk_sat.setChecked(load6());
         chk_sunday.setChecked(load7());
         chk_disable.setChecked(load8());
+        // A disable box saved as ticked locks the day boxes, as ticking it does.
+        for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+            day.setClickable(!chk_disable.isChecked());
+        }
 
     }
 
@@ -274,14 +279,21 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         }
     };
     /**
-     * Alarms are already scheduled as each box changes. This button only confirms that a time was
-     * picked and closes the screen.
+     * Alarms are scheduled as each box changes. This button confirms that a time was picked, sets
+     * the ticked days again at that time and closes the screen.
      */
     View.OnClickListener setClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             if (!timerflag) {
                 Toast.makeText(ctx, "Please first select time", Toast.LENGTH_LONG).show();
             } else {
+                // Ticked days are set again, so a time changed after ticking them takes effect.
+                for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
+                        chk_thursday, chk_friday, chk_sat, chk_sunday}) {
+                    if (day.isChecked()) {
+                        onCheckedChanged(day, true);
+                    }
+                }
                 Toast.makeText(ctx, "Reminder set successfully", Toast.LENGTH_LONG).show();
                 finish();
             }

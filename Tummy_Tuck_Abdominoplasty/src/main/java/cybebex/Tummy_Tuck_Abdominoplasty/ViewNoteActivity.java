@@ -62,7 +62,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant{
         DateFormat day = new SimpleDateFormat("EEEE");
         DateFormat year = new SimpleDateFormat("MMM");
         DateFormat date = new SimpleDateFormat("dd");
-        SimpleDateFormat time = new SimpleDateFormat("HH:mm a zzz");
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
         entryTitleEditText = (EditText) findViewById(R.id.entryTitleEditText);
         entryContentEditText = (EditText) findViewById(R.id.entryContentEditText);

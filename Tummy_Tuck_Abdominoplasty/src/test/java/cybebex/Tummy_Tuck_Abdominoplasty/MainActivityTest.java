@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cybebex.Tummy_Tuck_Abdominoplasty.adapter.NoteAdapter;
 import cybebex.Tummy_Tuck_Abdominoplasty.datamanager.AllConstants;
 import cybebex.Tummy_Tuck_Abdominoplasty.datamanager.Entry;
 import cybebex.Tummy_Tuck_Abdominoplasty.db.EntryDAO;
@@ -91,6 +94,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void topicsAreListedAgainWhenTheirViewIsRebuilt() {
+        MainActivity activity = startAndPick(1);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment topics = fm.findFragmentById(R.id.container);
+        fm.beginTransaction().detach(topics).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.beginTransaction().attach(topics).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = (ListView) activity.findViewById(R.id.list_stock);
+        assertEquals(11, list.getAdapter().getCount());
+    }
+
+    @Test
     public void myNotesListsNewestFirstAndOpensTheTappedNote() {
         EntryDAO dao = new EntryDAO(RuntimeEnvironment.getApplication());
         dao.save(new Entry("08:00 AM", "01", "Dec", "2026", "Older", "first text"));
@@ -106,5 +123,16 @@ public class MainActivityTest {
         assertEquals(ViewNoteActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Newer", started.getStringExtra("nTitle"));
         assertEquals("second text", started.getStringExtra("nText"));
+    }
+
+    @Test
+    public void aNoteAddedToTheNotesListShowsOnce() {
+        MainActivity activity = startAndPick(2);
+        NoteAdapter notes = (NoteAdapter) ((ListView) activity.findViewById(R.id.list_notes)).getAdapter();
+        int before = notes.getCount();
+
+        notes.add(new Entry("10:00 AM", "03", "Dec", "2026", "Added", "added text"));
+
+        assertEquals(before + 1, notes.getCount());
     }
 }

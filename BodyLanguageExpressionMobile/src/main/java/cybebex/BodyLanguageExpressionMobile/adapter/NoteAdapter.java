@@ -112,21 +112,17 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
 
     @Override
     public void add(Entry object) {
-        // The item is added to entries and then again through super.add; if entries is the same
-        // list ArrayAdapter holds, it ends up in that list twice.
+        // entries is the same list ArrayAdapter holds, so the item is added to it once, here.
         entries.add(object);
         this.notifyDataSetChanged();
-        super.add(object);
     }
 
     // if we delete from the list.
     @Override
     public void remove(Entry object) {
-        // remove drops only the first equal element from each list, and does nothing when the
-        // object is absent.
+        // remove drops only the first equal element, and does nothing when the object is absent.
         entries.remove(object);
         this.notifyDataSetChanged();
-        super.remove(object);
     }
 
 }

@@ -71,7 +71,7 @@ public class EntryDAO extends EntryDBDAO {
                 entries.add(entry);
             } while (cursor.moveToPrevious());
         }
-        // The cursor is never closed here.
+        cursor.close();
         return entries;
     }
 

@@ -42,6 +42,8 @@ public class StockFragment extends Fragment implements MyConstant {
 				.inflate(R.layout.fragment_stock, container, false);
 		titleList=getResources().getStringArray(R.array.list_options);
 		getActivity().setTitle(titleList[1]);
+		// A new view needs its list again, so onStart fills it once more.
+		isFindView = false;
 		return mRootView;
 	}
 
@@ -53,7 +55,7 @@ public class StockFragment extends Fragment implements MyConstant {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// isFindView makes the list get built only once, even though onStart runs every time the
+		// isFindView makes the list get built only once per view, though onStart runs every time the
 		// fragment becomes visible.
 		if (!isFindView) {
 			isFindView = true;
@@ -68,6 +70,7 @@ public class StockFragment extends Fragment implements MyConstant {
 		mContext = (MainActivity) getActivity();
 		
 		mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+		mListStockObjects.clear();
 		// The loop count comes from LIST_CONTENT_STOCK, so the link, title and icon arrays must be
 		// at least that long.
 		int size = LIST_CONTENT_STOCK.length;

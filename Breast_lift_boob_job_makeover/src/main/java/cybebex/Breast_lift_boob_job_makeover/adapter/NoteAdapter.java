@@ -103,21 +103,17 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
     @Override
     public void add(Entry entry) {
 
-       // `entries` is the same list the superclass holds, so add here and super.add insert the
-       // entry twice.
+       // `entries` is the same list the superclass holds, so the entry is added to it once, here.
        entries.add(entry);
         notifyDataSetChanged();
-        super.add(entry);
 
     }
 
     @Override
     public void remove(Entry entry) {
-        // Like add, this removes from the shared list and then super.remove removes a second
-        // matching element, if one exists.
+        // Like add, this removes one matching element from the shared list.
         entries.remove(entry);
         notifyDataSetChanged();
-        super.remove(entry);
 
     }
 

@@ -46,6 +46,8 @@ public class StockFragment extends Fragment implements MyConstant {
         // entries.
         getActivity().setTitle(titleList[1]);
 
+        // A new view needs its list again, so onStart fills it once more.
+        isFindView = false;
         return mRootView;
     }
 
@@ -58,7 +60,7 @@ public class StockFragment extends Fragment implements MyConstant {
     public void onStart() {
         super.onStart();
 
-        // findView runs once per instance; onStart repeats on every return to the screen, and
+        // findView runs once per view; onStart repeats on every return to the screen, and
         // running again would append a second copy of every item.
         if (!isFindView) {
             isFindView = true;
@@ -70,6 +72,7 @@ public class StockFragment extends Fragment implements MyConstant {
         mContext = (MainActivity) getActivity();
 
         mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+        mListStockObjects.clear();
         // The loop length comes from LIST_CONTENT_STOCK, so LIST_LINK_STOCK, LIST_TITLE_STOCK and
         // LIST_ICON_STOCK must be at least as long or indexing throws. With 11 contents, indexes 0
         // to 10 are read from all four arrays.

@@ -98,20 +98,18 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
 	}
 
 	/**
-	 * Adds to the caller's list and then to the base adapter's storage, so both hold the entry.
+	 * Adds to the caller's list, which is also the base adapter's storage, so the entry is added once.
 	 */
 	@Override
 	public void add(Entry entry) {
 	    entries.add(entry);
 	    this.notifyDataSetChanged();
-	    super.add(entry);
 	}
 
 	@Override
 	public void remove(Entry entry) {
 	    entries.remove(entry);
 	    this.notifyDataSetChanged();
-	    super.remove(entry);
 	}
 	
 	private class ViewHolder {

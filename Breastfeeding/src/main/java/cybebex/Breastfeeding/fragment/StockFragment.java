@@ -41,6 +41,8 @@ public class StockFragment extends Fragment implements MyConstant {
 		// Index 1 of list_options is this screen's title.
 		getActivity().setTitle(titleList[1]);
 		
+		// A new view needs its list again, so onStart fills it once more.
+		isFindView = false;
 		return mRootView;
 	}
 
@@ -63,6 +65,7 @@ public class StockFragment extends Fragment implements MyConstant {
 	private void findView() {
 		mContext = (MainActivity) getActivity();
 		mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+		mListStockObjects.clear();
 		// The loop reads LIST_LINK_STOCK, LIST_TITLE_STOCK and LIST_ICON_STOCK at the same index,
 		// so each must be at least as long as LIST_CONTENT_STOCK.
 		final int size = LIST_CONTENT_STOCK.length;

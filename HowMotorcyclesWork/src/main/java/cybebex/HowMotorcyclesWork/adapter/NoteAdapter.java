@@ -106,11 +106,9 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
     @Override
     public void add(Entry entry) {
 
-        // The entry goes into the shared list here and again through super.add, and both lists may
-        // be the same object, so it can appear twice.
+        // The base adapter holds this same list, so the entry is added to it once, here.
         this.entries.add(entry);
         notifyDataSetChanged();
-        super.add(entry);
     }
 
     @Override
@@ -118,7 +116,6 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
 
         this.entries.remove(entry);
         notifyDataSetChanged();
-        super.remove(entry);
     }
 
 }

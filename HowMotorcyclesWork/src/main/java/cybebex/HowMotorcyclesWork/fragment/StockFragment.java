@@ -38,6 +38,8 @@ public class StockFragment extends Fragment implements MyConstant {
         mRootView = inflater.inflate(R.layout.fragment_stock, container, false);
         titleList = getResources().getStringArray(R.array.list_options);
         getActivity().setTitle(titleList[1]);
+        // A new view needs its list again, so onStart fills it once more.
+        isFindView = false;
         return mRootView;
     }
 
@@ -61,6 +63,7 @@ public class StockFragment extends Fragment implements MyConstant {
         mContext = (MainActivity) getActivity();
 
         mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+        mListStockObjects.clear();
 
         // The icon, link and title arrays in MyConstant must be at least as long as
         // LIST_CONTENT_STOCK, or indexing throws.

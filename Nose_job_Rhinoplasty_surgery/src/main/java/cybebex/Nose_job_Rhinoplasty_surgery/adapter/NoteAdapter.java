@@ -101,20 +101,17 @@ public class NoteAdapter extends ArrayAdapter<Entry> {
     @Override
     public void add(Entry entry) {
 
-        // The entry goes into entries and through super.add; if both refer to the same list, it is
-        // added twice.
+        // entries is the same list the base adapter holds, so the entry is added to it once, here.
         entries.add(entry);
         notifyDataSetChanged();
-        super.add(entry);
     }
 
     @Override
     public void remove(Entry entry) {
 
-        // Like add, this removes through both entries and super.
+        // Like add, this removes once, through entries.
         entries.remove(entry);
         notifyDataSetChanged();
-        super.remove(entry);
     }
 
 }

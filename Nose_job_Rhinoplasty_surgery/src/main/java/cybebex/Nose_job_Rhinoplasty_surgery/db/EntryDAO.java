@@ -44,7 +44,7 @@ public class EntryDAO extends EntryDBDAO {
                 null);
 
         // Reading from the last row back gives newest-first order, since ids grow with each
-        // insert. An empty table returns an empty list. The cursor is never closed.
+        // insert. An empty table returns an empty list.
         if (cursor.moveToLast()) {
             do {
                 Entry Entry = new Entry();
@@ -59,6 +59,7 @@ public class EntryDAO extends EntryDBDAO {
                 Entries.add(Entry);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
 
         return Entries;
     }

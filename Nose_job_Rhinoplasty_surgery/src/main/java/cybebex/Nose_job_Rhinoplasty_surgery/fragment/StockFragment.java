@@ -47,6 +47,8 @@ public class StockFragment extends Fragment implements MyConstant {
                 false);
         titleList = getResources().getStringArray(R.array.list_options);
         getActivity().setTitle(titleList[1]);
+        // A new view needs its list again, so onStart fills it once more.
+        isFindView = false;
         return mRootView;
     }
 
@@ -73,6 +75,7 @@ public class StockFragment extends Fragment implements MyConstant {
         // fragment elsewhere throws ClassCastException.
         mContext = (MainActivity) getActivity();
         mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+        mListStockObjects.clear();
         // Uses the length of LIST_CONTENT_STOCK for all four arrays, so LIST_LINK_STOCK,
         // LIST_TITLE_STOCK and LIST_ICON_STOCK must be at least as long.
         for (int i = 0, count = LIST_CONTENT_STOCK.length; i < count; i++) {

@@ -112,11 +112,9 @@ public class NoteAdapter extends ArrayAdapter<Entry>
     @Override
     public void add(Entry object)
     {
-        // Changes the caller's list, refreshes the view, then also passes the object to the base
-        // class.
+        // Changes the caller's list, which the base class holds too, and refreshes the view.
         entries.add(object);
         notifyDataSetChanged();
-        super.add(object);
 
     }
 
@@ -125,7 +123,6 @@ public class NoteAdapter extends ArrayAdapter<Entry>
     {
         entries.remove(object);
         notifyDataSetChanged();
-        super.remove(object);
 
     }
 

@@ -80,6 +80,7 @@ public class EntryDAO extends EntryDBDAO
                 entries.add(entry);
             } while (cursor.moveToPrevious());
         }
+        cursor.close();
 
         return entries;
     }

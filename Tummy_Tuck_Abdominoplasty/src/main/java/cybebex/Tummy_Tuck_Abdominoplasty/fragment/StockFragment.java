@@ -39,6 +39,8 @@ public class StockFragment extends Fragment implements MyConstant {
                 R.layout.fragment_stock, container, false);
         titleList = getResources().getStringArray(R.array.list_options);
         getActivity().setTitle(titleList[1]);
+        // A new view needs its list again, so onStart fills it once more.
+        isFindView = false;
         return mRootView;
     }
 
@@ -72,6 +74,7 @@ public class StockFragment extends Fragment implements MyConstant {
          * Find listview and create adapter
 		 */
         mListViewStock = (ListView) mRootView.findViewById(R.id.list_stock);
+        mListStockObjects.clear();
         // Create list of stock objects
         int size = LIST_CONTENT_STOCK.length;
         // The size comes from LIST_CONTENT_STOCK. The link, title and icon arrays must be at least
