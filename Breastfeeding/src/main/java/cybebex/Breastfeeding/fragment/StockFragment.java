@@ -54,8 +54,8 @@ public class StockFragment extends Fragment implements MyConstant {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// The guard builds the list only on the first start, so returning to the fragment does not
-		// add the items twice.
+		// The guard builds the list only on the first start of each view, so returning to the
+		// fragment does not add the items twice.
 		if (!isFindView) {
 			isFindView = true;
 			findView();
