@@ -29,7 +29,7 @@ import cybebex.Breast_lift_boob_job_makeover.datamanager.AllConstants;
 import cybebex.Breast_lift_boob_job_makeover.datamanager.Entry;
 import cybebex.Breast_lift_boob_job_makeover.db.EntryDAO;
 
-/** Jobs 1, 2 and 5: the home page, the topics and the notes list, as MainActivity reaches them. */
+/** The home page, the topics and the notes list, as MainActivity reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

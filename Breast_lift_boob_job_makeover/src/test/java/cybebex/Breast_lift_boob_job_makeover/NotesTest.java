@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import cybebex.Breast_lift_boob_job_makeover.datamanager.Entry;
 import cybebex.Breast_lift_boob_job_makeover.db.EntryDAO;
 
-/** Jobs 4 and 6: adding a note and viewing one. */
+/** Adding a note and viewing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import cybebex.Breast_lift_boob_job_makeover.service.NotifyService;
 
-/** Job 8: the reminder's notification. */
+/** The reminder's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyServiceTest {
 

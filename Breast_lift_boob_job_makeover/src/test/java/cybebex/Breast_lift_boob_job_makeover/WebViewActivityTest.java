@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import cybebex.Breast_lift_boob_job_makeover.datamanager.AllConstants;
 
-/** Job 3: a topic's web page. */
+/** A topic's web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -29,7 +29,7 @@ import cybebex.Breastfeeding.datamanager.AllConstants;
 import cybebex.Breastfeeding.datamanager.Entry;
 import cybebex.Breastfeeding.db.EntryDAO;
 
-/** Jobs 1, 2 and 5: the home page, the topics and the notes list, as MainActivity reaches them. */
+/** The home page, the topics and the notes list, as MainActivity reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import cybebex.Breastfeeding.datamanager.Entry;
 import cybebex.Breastfeeding.db.EntryDAO;
 
-/** Jobs 4 and 6: adding a note and viewing one. */
+/** Adding a note and viewing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

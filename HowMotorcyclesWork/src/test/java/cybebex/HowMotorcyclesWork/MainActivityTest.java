@@ -29,7 +29,7 @@ import cybebex.HowMotorcyclesWork.datamanager.AllConstants;
 import cybebex.HowMotorcyclesWork.datamanager.Entry;
 import cybebex.HowMotorcyclesWork.db.EntryDAO;
 
-/** Jobs 1, 2 and 5: the home page, the topics and the notes list, as MainActivity reaches them. */
+/** The home page, the topics and the notes list, as MainActivity reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

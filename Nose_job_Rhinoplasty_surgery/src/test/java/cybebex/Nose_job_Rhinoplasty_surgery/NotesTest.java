@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import cybebex.Nose_job_Rhinoplasty_surgery.datamanager.Entry;
 import cybebex.Nose_job_Rhinoplasty_surgery.db.EntryDAO;
 
-/** Jobs 4 and 6: adding a note and viewing one. */
+/** Adding a note and viewing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import cybebex.Nose_job_Rhinoplasty_surgery.service.NotifyService;
 
-/** Job 8: the reminder's notification. */
+/** The reminder's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyServiceTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import cybebex.Tummy_Tuck_Abdominoplasty.service.NotifyService;
 
-/** Job 8: the reminder's notification. */
+/** The reminder's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyServiceTest {
 

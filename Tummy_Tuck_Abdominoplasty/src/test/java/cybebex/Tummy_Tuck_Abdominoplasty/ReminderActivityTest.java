@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: weekly reminders. */
+/** Weekly reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderActivityTest {
 
