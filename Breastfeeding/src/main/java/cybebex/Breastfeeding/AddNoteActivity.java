@@ -37,7 +37,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
 
 
     /**
-     * Not referenced in the code shown.
+     * Not referenced.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat(
             "yyyy-MM-dd", Locale.ENGLISH);

@@ -41,8 +41,8 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 	private AddEntryTask task;
 	Context context;
 	/**
-	 * Unused by the methods shown; SimpleDateFormat is not thread-safe, so a shared static
-	 * instance must only be used from one thread.
+	 * Unused; SimpleDateFormat is not thread-safe, so a shared static instance must only be used
+	 * from one thread.
 	 */
 	private static final SimpleDateFormat formatter = new SimpleDateFormat ( "yyyy-MM-dd", Locale.ENGLISH );
 	private EditText entryTitleEditText;

@@ -18,7 +18,7 @@ import cybebex.Tummy_Tuck_Abdominoplasty.constant.MyConstant;
 public class ViewNoteActivity extends AppCompatActivity implements MyConstant{
     private EditText entryTitleEditText, entryContentEditText;
     /**
-     * formatter is declared but not used by the code shown here.
+     * formatter is declared but not used.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     private TextView dayTextView, dateTextView, yearTextView, timeTextView;

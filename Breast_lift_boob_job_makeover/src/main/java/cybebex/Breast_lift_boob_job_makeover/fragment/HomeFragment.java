@@ -91,8 +91,8 @@ public class HomeFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // Hides the spinner after every finished page; nothing shown here makes it visible
-            // again.
+            // Hides the spinner after every finished page; nothing in this fragment makes it
+            // visible again.
             progressBar.setVisibility(ProgressBar.GONE);
         }
     }
