@@ -22,7 +22,7 @@ import cybebex.BodyLanguageExpressionMobile.datamanager.SharedPreferencesHelper;
  */
 public class WebViewActivity extends AppCompatActivity {
     String url = AllConstants.webUrl;
-    private WebView fweBview;
+    private WebView webView;
     ProgressBar progressBar;
     Context con;
     Toolbar toolbar;
@@ -42,7 +42,7 @@ public class WebViewActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(AllConstants.topTitle.toString().trim());
 
         try {
-            // When offline only a message is shown and fweBview stays null; any exception in the
+            // When offline only a message is shown and webView stays null; any exception in the
             // check or the load is swallowed.
             boolean isConnectOnline = SharedPreferencesHelper.isOnline(con);
 
@@ -60,28 +60,28 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web view is only set up when the device was online
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && fweBview != null && fweBview.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             // Consumes the back key so it steps through page history instead of closing the
             // activity.
-            fweBview.goBack();
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     private void updateWebView(String url) {
-        fweBview = (WebView) findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
+        webView = (WebView) findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
 
-        fweBview.loadUrl(url);
+        webView.loadUrl(url);
         // The client is set after loadUrl, so it governs later navigations and the finish callback
         // that hides the progress bar.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
 
 
     }

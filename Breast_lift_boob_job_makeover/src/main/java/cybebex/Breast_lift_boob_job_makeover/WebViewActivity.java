@@ -22,7 +22,7 @@ import cybebex.Breast_lift_boob_job_makeover.datamanager.SharedPreferencesHelper
  * only a message is shown.
  */
 public class WebViewActivity extends AppCompatActivity {
-    private WebView fweBview;
+    private WebView webView;
     private WebSettings webSettings;
     Context con;
     Toolbar toolbar;
@@ -65,8 +65,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web view is only created when the device was online
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && fweBview != null && fweBview.canGoBack()) {
-            fweBview.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
+            webView.goBack();
             return true;
 
         }
@@ -76,17 +76,17 @@ public class WebViewActivity extends AppCompatActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void updateWebView(String url) {
-        // fweBview stays null until this runs, which onKeyDown relies on.
-        fweBview = (WebView) findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        // webView stays null until this runs, which onKeyDown relies on.
+        webView = (WebView) findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
-        fweBview.loadUrl(url);
+        webView.loadUrl(url);
         // The client is set after loadUrl is called; the first page's finish still reaches it
         // because loading is asynchronous.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
 
 
     }

@@ -21,7 +21,7 @@ public class WebViewActivity extends AppCompatActivity {
     Toolbar toolbar;
     String url = AllConstants.webUrl;
     ProgressBar progressBar;
-    private WebView fweBview;
+    private WebView webView;
     private WebSettings webSettings;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class WebViewActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(AllConstants.topTitle.toString().trim());
 
         try {
-            // The web view is loaded only when online. Otherwise fweBview stays null, which
+            // The web view is loaded only when online. Otherwise webView stays null, which
             // onKeyDown checks before using it.
             if (!SharedPreferencesHelper.isOnline(con))
             {
@@ -54,8 +54,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // the web view is only set up when the device was online
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && fweBview != null && fweBview.canGoBack()) {
-            fweBview.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
 
@@ -64,18 +64,18 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void updateWebView(String limitUrl) {
 
-        fweBview = (WebView) findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview
+        webView = (WebView) findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView
                 .getSettings();
         webSettings
                 .setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
         // JavaScript and DOM storage are enabled before the page loads, so the page can use them
         // on its first run.
-        fweBview.loadUrl(limitUrl);
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.loadUrl(limitUrl);
+        webView.setWebViewClient(new HelloWebViewClient());
 
 
     }

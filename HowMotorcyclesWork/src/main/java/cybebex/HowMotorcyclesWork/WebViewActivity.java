@@ -23,7 +23,7 @@ import cybebex.HowMotorcyclesWork.datamanager.SharedPreferencesHelper;
 public class WebViewActivity extends AppCompatActivity {
 	Toolbar toolbar;
 	String url = AllConstants.webUrl;
-	private WebView fweBview;
+	private WebView webView;
 	ProgressBar progressBar;
 	Context con;
 	private WebSettings webSettings;
@@ -40,7 +40,7 @@ public class WebViewActivity extends AppCompatActivity {
 		getSupportActionBar().setTitle(AllConstants.topTitle.toString().trim());
 		try {
 
-			// When offline only an alert is shown, so fweBview stays null for the life of the
+			// When offline only an alert is shown, so webView stays null for the life of the
 			// activity.
 			if (!SharedPreferencesHelper.isOnline(con)) {
 				AlertMessage.showMessage(con, "", "No internet connection");
@@ -55,8 +55,8 @@ public class WebViewActivity extends AppCompatActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The web view is only set up when the device was online
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && fweBview != null && fweBview.canGoBack()) {
-			fweBview.goBack();
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
+			webView.goBack();
 
 			return true;
 		}
@@ -81,19 +81,19 @@ public class WebViewActivity extends AppCompatActivity {
 	}
 
 	private void updateWebView(String url) {
-		fweBview = (WebView) findViewById(R.id.webView);
+		webView = (WebView) findViewById(R.id.webView);
 
-		fweBview.getSettings().setJavaScriptEnabled(true);
-		fweBview.getSettings().setDomStorageEnabled(true);
-		webSettings = fweBview.getSettings();
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDomStorageEnabled(true);
+		webSettings = webView.getSettings();
 		webSettings
 				.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 		webSettings.setBuiltInZoomControls(true);
 		
 		// The client is set after loadUrl, but on the same thread before the load can report back,
 		// so the first page still reaches onPageFinished.
-		fweBview.loadUrl(url);
-		fweBview.setWebViewClient(new HelloWebViewClient());
+		webView.loadUrl(url);
+		webView.setWebViewClient(new HelloWebViewClient());
 	}
 	
 	@Override

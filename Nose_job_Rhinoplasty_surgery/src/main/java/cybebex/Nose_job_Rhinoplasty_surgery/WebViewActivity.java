@@ -19,7 +19,7 @@ import cybebex.Nose_job_Rhinoplasty_surgery.datamanager.SharedPreferencesHelper;
 public class WebViewActivity extends AppCompatActivity
 {
 
-    private WebView fweBview;
+    private WebView webView;
     Toolbar toolbar;
     ProgressBar progressBar;
     private WebSettings webSettings;
@@ -45,7 +45,7 @@ public class WebViewActivity extends AppCompatActivity
         try {
 
             // With no connection only a message is shown; the web view is never set up, so
-            // fweBview stays null.
+            // webView stays null.
             if(!SharedPreferencesHelper.isOnline(con))
             {
                 AlertMessage.showMessage(con, "", "No internet connection");
@@ -65,8 +65,8 @@ public class WebViewActivity extends AppCompatActivity
     public boolean onKeyDown(int keyCode, KeyEvent event)
     { // Check if the key event was the Back button and if there's history
         // The null check covers the offline path, where updateWebView never ran.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && fweBview != null && fweBview.canGoBack()) {
-            fweBview.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
         // If it wasn't the Back key or there's no web page history, bubble up to the default
@@ -97,17 +97,17 @@ public class WebViewActivity extends AppCompatActivity
 
     private void updateWebView(String url)
     {
-        fweBview = (WebView)findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        webView = (WebView)findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
 
-        fweBview.loadUrl(url);
+        webView.loadUrl(url);
         // The client is set after loadUrl is called; the spinner is hidden only if the first page
         // has not finished before this line runs.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
 
 
     }

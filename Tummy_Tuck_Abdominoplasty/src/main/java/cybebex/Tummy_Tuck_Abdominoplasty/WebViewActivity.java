@@ -21,7 +21,7 @@ import cybebex.Tummy_Tuck_Abdominoplasty.datamanager.SharedPreferencesHelper;
  */
 public class WebViewActivity extends AppCompatActivity {
 
-	private WebView fweBview;
+	private WebView webView;
 	ProgressBar progressBar;
 	Context con;
 	String url = AllConstants.webUrl;
@@ -39,7 +39,7 @@ public class WebViewActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(AllConstants.topTitle.toString().trim());
 
-		// The WebView is set up only when online. Offline, fweBview stays null and only a message
+		// The WebView is set up only when online. Offline, webView stays null and only a message
 		// is shown.
 		try {
 			if (SharedPreferencesHelper.isOnline(con)) {
@@ -55,24 +55,24 @@ public class WebViewActivity extends AppCompatActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// the web view only exists once a page was loaded while online
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
-				&& fweBview != null && fweBview.canGoBack()) {
-			fweBview.goBack();
+				&& webView != null && webView.canGoBack()) {
+			webView.goBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
 	private void updateWebView(String url) {
-		fweBview = (WebView) findViewById(R.id.webView);
+		webView = (WebView) findViewById(R.id.webView);
         // JavaScript and DOM storage are turned on for the loaded page.
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
-        fweBview.loadUrl(url);
+        webView.loadUrl(url);
         // The client is set after loadUrl(); links followed later are still routed through it.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
 	}
 
 	private class HelloWebViewClient extends WebViewClient {

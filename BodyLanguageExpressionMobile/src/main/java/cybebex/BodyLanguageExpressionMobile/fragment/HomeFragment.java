@@ -27,7 +27,7 @@ public class HomeFragment extends Fragment {
     private String[] titleList;
 
     String url = "http://home.example/wp/";
-    private WebView fweBview;
+    private WebView webView;
     ProgressBar progressBar;
     Context con;
     private WebSettings webSettings;
@@ -76,18 +76,18 @@ public class HomeFragment extends Fragment {
 
      private void updateWebView(String url) {
         // Must run after mRootView is inflated, since the WebView is looked up inside it.
-        fweBview = (WebView) mRootView.findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
+        webView = (WebView) mRootView.findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings=fweBview.getSettings();
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings=webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
 
-        fweBview.loadUrl(url);
+        webView.loadUrl(url);
         // The client is attached after loadUrl, so it handles later navigations and the finish
         // callback.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
 
 
     }

@@ -22,7 +22,7 @@ import cybebex.Breastfeeding.datamanager.SharedPreferencesHelper;
 public class HomeFragment extends Fragment {
 	public static final String TAG = HomeFragment.class.getSimpleName();
 	private View mRootView;
-	private WebView fweBview;
+	private WebView webView;
 	private boolean isFindView;
 	private MainActivity mContext;
 	private String[] titleList;
@@ -70,21 +70,21 @@ public class HomeFragment extends Fragment {
 
 	private void updateWebView(String url) 
 	{
-		fweBview = (WebView) mRootView.findViewById(R.id.webView);
+		webView = (WebView) mRootView.findViewById(R.id.webView);
 		// JavaScript and DOM storage stay enabled for every page loaded in this view, including
 		// links followed from it.
-		fweBview.getSettings().setJavaScriptEnabled(true);
-		fweBview.getSettings().setDomStorageEnabled(true);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDomStorageEnabled(true);
 		
-		webSettings = fweBview.getSettings();
+		webSettings = webView.getSettings();
 	    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 	    webSettings.setBuiltInZoomControls(true);
 	    
 		// The client is set after loading starts; shouldOverrideUrlLoading keeps later link clicks
 		// inside this view.
-		fweBview.loadUrl(url);
+		webView.loadUrl(url);
 		
-		fweBview.setWebViewClient(new HelloWebViewClient());
+		webView.setWebViewClient(new HelloWebViewClient());
 	}
 	
 	private class HelloWebViewClient extends WebViewClient {

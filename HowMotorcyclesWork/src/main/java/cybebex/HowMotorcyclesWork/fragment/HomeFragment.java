@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
 
 	String url ="http://motorcycles.example/wp/";
 	
-	private WebView fweBview;
+	private WebView webView;
 	ProgressBar progressBar;
 	Context con;
 	private WebSettings webSettings;
@@ -89,16 +89,16 @@ public class HomeFragment extends Fragment {
 	}
 	
 	private void updateWebView(String url) {
-		fweBview = (WebView) mRootView.findViewById(R.id.webView);
+		webView = (WebView) mRootView.findViewById(R.id.webView);
 
-		fweBview.getSettings().setJavaScriptEnabled(true);
-		fweBview.getSettings().setDomStorageEnabled(true);
-		webSettings = fweBview.getSettings();
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setDomStorageEnabled(true);
+		webSettings = webView.getSettings();
 		webSettings
 				.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 		webSettings.setBuiltInZoomControls(true);
 		
-		fweBview.loadUrl(url);
-		fweBview.setWebViewClient(new HelloWebViewClient());
+		webView.loadUrl(url);
+		webView.setWebViewClient(new HelloWebViewClient());
 	}
 }

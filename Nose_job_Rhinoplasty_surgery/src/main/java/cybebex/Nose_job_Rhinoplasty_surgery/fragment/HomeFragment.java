@@ -24,7 +24,7 @@ public class HomeFragment extends Fragment {
     public static final String TAG = HomeFragment.class.getSimpleName();
     private boolean isFindView;
     private WebSettings webSettings;
-    private WebView fweBview;
+    private WebView webView;
     private View mRootView;
     String url = "http://home.example/wp/";
     private MainActivity mContext;
@@ -78,16 +78,16 @@ public class HomeFragment extends Fragment {
 
 
     private void updateWebView(String url) {
-        fweBview = (WebView) mRootView.findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        webView = (WebView) mRootView.findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
-       fweBview.loadUrl(url);
+       webView.loadUrl(url);
         // The client is set after loadUrl, but before control returns to the message loop, so it
         // still receives the first page's callbacks.
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.setWebViewClient(new HelloWebViewClient());
     }
 
     private class HelloWebViewClient extends WebViewClient {

@@ -28,7 +28,7 @@ public class HomeFragment extends Fragment {
     private String[] titleList;
     private View mRootView;
 
-    private WebView fweBview;
+    private WebView webView;
     ProgressBar progressBar;
     private WebSettings webSettings;
     String url = "http://site.example/wp/";
@@ -74,16 +74,16 @@ public class HomeFragment extends Fragment {
 
     private void updateWebView(String url)
     {
-        fweBview = (WebView)mRootView.findViewById(R.id.webView);
-        fweBview.getSettings().setJavaScriptEnabled(true);
-        fweBview.getSettings().setDomStorageEnabled(true);
-        webSettings = fweBview.getSettings();
+        webView = (WebView)mRootView.findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setBuiltInZoomControls(true);
         // The client is set after loadUrl. It still receives the callbacks for this load, because
         // loading finishes asynchronously on the UI thread.
-        fweBview.loadUrl(url);
-        fweBview.setWebViewClient(new HelloWebViewClient());
+        webView.loadUrl(url);
+        webView.setWebViewClient(new HelloWebViewClient());
     }
     private class HelloWebViewClient extends WebViewClient {
 
