@@ -54,8 +54,8 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         // and no title.
         if(bun!=null){
             String title = bun.getString("nTitle");
-            String tag = bun.getString("nText");
-            entryContentEditText.setText(tag);
+            String text = bun.getString("nText");
+            entryContentEditText.setText(text);
             entryTitleEditText.setText(title);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -57,8 +57,8 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
                 // and no up button.
                 if (bun != null) {
                     String title = bun.getString("nTitle");
-                    String tag = bun.getString("nText");
-                    entryContentEditText.setText(tag);
+                    String text = bun.getString("nText");
+                    entryContentEditText.setText(text);
                     entryTitleEditText.setText(title);
 
                     // getSupportActionBar() can return null when the theme has no action bar,

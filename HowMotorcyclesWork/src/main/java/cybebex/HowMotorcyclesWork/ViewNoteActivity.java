@@ -56,9 +56,9 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         // gets no Up arrow.
         if(bun!=null){
             String title=bun.getString("nTitle");
-            String tag=bun.getString("nText");
+            String text=bun.getString("nText");
 
-            entryContentEditText.setText(tag);
+            entryContentEditText.setText(text);
             entryTitleEditText.setText(title);
 
 

@@ -46,8 +46,8 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant{
         if (bun != null){
             // Extra keys "nTitle" and "nText" must match whatever the caller puts into the Intent.
             String title =  bun.getString("nTitle");
-            String tag = bun.getString("nText");
-            entryContentEditText.setText(tag);
+            String text = bun.getString("nText");
+            entryContentEditText.setText(text);
             entryTitleEditText.setText(title);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
