@@ -21,21 +21,21 @@ public class EntryDAO extends EntryDBDAO {
         super(context);
     }
 
-    public long save(Entry Entry) {
+    public long save(Entry entry) {
         ContentValues values = new ContentValues();
-        values.put(DataBaseHelper.TIME_COLUMN, Entry.getTime());
-        values.put(DataBaseHelper.DATE_COLUMN, Entry.getDate());
-        values.put(DataBaseHelper.MONTH_COLUMN, Entry.getMonth());
-        values.put(DataBaseHelper.YEAR_COLUMN, Entry.getYear());
-        values.put(DataBaseHelper.NOTE_TITLE_COLUMN, Entry.getNTitle());
-        values.put(DataBaseHelper.NOTE_TEXT_COLUMN, Entry.getNText());
+        values.put(DataBaseHelper.TIME_COLUMN, entry.getTime());
+        values.put(DataBaseHelper.DATE_COLUMN, entry.getDate());
+        values.put(DataBaseHelper.MONTH_COLUMN, entry.getMonth());
+        values.put(DataBaseHelper.YEAR_COLUMN, entry.getYear());
+        values.put(DataBaseHelper.NOTE_TITLE_COLUMN, entry.getNTitle());
+        values.put(DataBaseHelper.NOTE_TEXT_COLUMN, entry.getNText());
 
         // Returns the new row id, or -1 when the insert fails; the entry's id is not written back.
         return database.insert(DataBaseHelper.STOCK_TABLE, null, values);
     }
 
     public ArrayList<Entry> getEntries() {
-        ArrayList<Entry> Entries = new ArrayList<Entry>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
         Cursor cursor = database.query(DataBaseHelper.STOCK_TABLE, new String[]{
                 DataBaseHelper.ID_COLUMN, DataBaseHelper.TIME_COLUMN,
                 DataBaseHelper.DATE_COLUMN, DataBaseHelper.MONTH_COLUMN,
@@ -47,20 +47,20 @@ public class EntryDAO extends EntryDBDAO {
         // insert. An empty table returns an empty list.
         if (cursor.moveToLast()) {
             do {
-                Entry Entry = new Entry();
+                Entry entry = new Entry();
                 // The column indexes match the order of the projection above.
-                Entry.setID(cursor.getInt(0));
-                Entry.setTime(cursor.getString(1));
-                Entry.setDate(cursor.getString(2));
-                Entry.setMonth(cursor.getString(3));
-                Entry.setYear(cursor.getString(4));
-                Entry.setNTitle(cursor.getString(5));
-                Entry.setNText(cursor.getString(6));
-                Entries.add(Entry);
+                entry.setID(cursor.getInt(0));
+                entry.setTime(cursor.getString(1));
+                entry.setDate(cursor.getString(2));
+                entry.setMonth(cursor.getString(3));
+                entry.setYear(cursor.getString(4));
+                entry.setNTitle(cursor.getString(5));
+                entry.setNText(cursor.getString(6));
+                entries.add(entry);
             } while (cursor.moveToPrevious());
         }
         cursor.close();
 
-        return Entries;
+        return entries;
     }
 }
