@@ -90,7 +90,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         // These formats use the default locale and time zone, unlike the static formatter, so day
         // and month names follow the device language.
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
@@ -104,7 +104,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
         saveButton = (Button) findViewById(R.id.saveButton);
         resetButton = (Button) findViewById(R.id.resetButton);

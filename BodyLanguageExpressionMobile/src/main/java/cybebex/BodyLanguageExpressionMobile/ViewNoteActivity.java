@@ -68,7 +68,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         // The header shows the current date and time when the screen opens, not when the note was
         // saved.
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
@@ -80,7 +80,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
     }
 

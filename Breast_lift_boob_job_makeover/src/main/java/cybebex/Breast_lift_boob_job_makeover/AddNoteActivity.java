@@ -110,7 +110,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 	private void initializeView(){
 		// These formats use the default locale, so day and month names follow the device language.
 		DateFormat dayFormat = new SimpleDateFormat("EEEE"); //day for (Sunday)
-		DateFormat yearFormat = new SimpleDateFormat("MMM"); // short month name (Jan)
+		DateFormat monthFormat = new SimpleDateFormat("MMM"); // short month name (Jan)
 		DateFormat dateFormat = new SimpleDateFormat("dd");  // date
 
 		SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
@@ -128,7 +128,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 
 		dateTextView.setText(dateFormat.format(c.getTime()).toString());
 		dayTextView.setText(dayFormat.format(c.getTime()).toString());
-		yearTextView.setText(yearFormat.format(c.getTime()).toString());
+		yearTextView.setText(monthFormat.format(c.getTime()).toString());
 		timeTextView.setText(timeFormat.format(c.getTime()).toString());
 
 		saveButton = (Button) findViewById(R.id.saveButton);

@@ -79,14 +79,14 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
     public void initializeView() {
         DateFormat dateFormat;
         DateFormat dayFormat;
-        DateFormat yearFormat;
+        DateFormat monthFormat;
         SimpleDateFormat timeFormat;
         Calendar c;
 
         // These formats use the default locale, so day and month names follow the device language.
         // The "MMM" output, such as "Mar", goes into the view named for the year.
         dayFormat = new SimpleDateFormat("EEEE");
-        yearFormat = new SimpleDateFormat("MMM");
+        monthFormat = new SimpleDateFormat("MMM");
         dateFormat = new SimpleDateFormat("dd");
         timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
@@ -100,7 +100,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
     }
 

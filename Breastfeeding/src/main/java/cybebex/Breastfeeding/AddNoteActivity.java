@@ -105,7 +105,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
 
         // These formats use the device's default locale, unlike the English formatter above.
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
 
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
@@ -122,7 +122,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
 
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
 
 

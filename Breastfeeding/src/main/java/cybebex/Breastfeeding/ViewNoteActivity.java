@@ -76,7 +76,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         DateFormat dayFormat = new SimpleDateFormat( "EEEE");
         // "MMM" gives the month abbreviation, for example "Mar", even though the field is named
         // yearTextView.
-        DateFormat yearFormat = new SimpleDateFormat( "MMM");
+        DateFormat monthFormat = new SimpleDateFormat( "MMM");
         DateFormat dateFormat = new SimpleDateFormat( "dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
@@ -91,7 +91,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
 
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
 
 

@@ -121,21 +121,20 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 
 
 	/**
-	 * Fills the header with the current moment; the variable names do not match their patterns,
-	 * e.g. monthDateFormat "EEEE" gives a weekday such as "Monday" and yearDateFormat "MMM" gives
-	 * "Jan".
+	 * Fills the header with the current moment: the weekday, such as "Monday", the day of the
+	 * month, the short month name, such as "Jan", and the time.
 	 */
 	private void initializeView () {
 
-		DateFormat simpleDateFormat;
-		DateFormat yearDateFormat;
-		DateFormat monthDateFormat;
-		SimpleDateFormat sdf1;
+		DateFormat dateFormat;
+		DateFormat monthFormat;
+		DateFormat dayFormat;
+		SimpleDateFormat timeFormat;
 
-		monthDateFormat = new SimpleDateFormat("EEEE");
-		yearDateFormat = new SimpleDateFormat("MMM");
-		simpleDateFormat = new SimpleDateFormat("dd");
-		sdf1 = new SimpleDateFormat("hh:mm a zzz");
+		dayFormat = new SimpleDateFormat("EEEE");
+		monthFormat = new SimpleDateFormat("MMM");
+		dateFormat = new SimpleDateFormat("dd");
+		timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
 		Calendar c = Calendar.getInstance();
 
@@ -148,10 +147,10 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		yearTextView = (TextView) findViewById(R.id.yearTextView);
 		timeTextView = (TextView) findViewById(R.id.timeTextView);
 
-		dateTextView.setText ( simpleDateFormat.format(c.getTime()).toString() );
-		dayTextView.setText ( monthDateFormat.format(c.getTime()).toString() );
-		yearTextView.setText ( yearDateFormat.format(c.getTime()).toString() );
-		timeTextView.setText ( sdf1.format(c.getTime()).toString() );
+		dateTextView.setText ( dateFormat.format(c.getTime()).toString() );
+		dayTextView.setText ( dayFormat.format(c.getTime()).toString() );
+		yearTextView.setText ( monthFormat.format(c.getTime()).toString() );
+		timeTextView.setText ( timeFormat.format(c.getTime()).toString() );
 
 
 		saveButton = (Button) findViewById ( R.id.saveButton );
@@ -222,26 +221,26 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 	private void setEntry () {
 
 
-		DateFormat simpleDateFormat;
-		SimpleDateFormat sdf1;
-		DateFormat yearDateFormat;
-		DateFormat monthDateFormat;
+		DateFormat dayFormat;
+		SimpleDateFormat timeFormat;
+		DateFormat yearFormat;
+		DateFormat monthFormat;
 
-		monthDateFormat = new SimpleDateFormat("MMM");
-		yearDateFormat = new SimpleDateFormat("yyyy");
-		simpleDateFormat = new SimpleDateFormat("dd");
+		monthFormat = new SimpleDateFormat("MMM");
+		yearFormat = new SimpleDateFormat("yyyy");
+		dayFormat = new SimpleDateFormat("dd");
 		// The stored time has no time zone, unlike the header label shown in initializeView.
-		sdf1 = new SimpleDateFormat("hh:mm a");
+		timeFormat = new SimpleDateFormat("hh:mm a");
 
 		Calendar c = Calendar.getInstance();
 
 		entry = new Entry();
 
 		entry.setNText(entryContentEditText.getText().toString());
-		entry.setTime(sdf1.format(c.getTime()).toString());
-		entry.setDate(simpleDateFormat.format(c.getTime()).toString());
-		entry.setMonth(monthDateFormat.format(c.getTime()).toString());
-		entry.setYear(yearDateFormat.format(c.getTime()).toString());
+		entry.setTime(timeFormat.format(c.getTime()).toString());
+		entry.setDate(dayFormat.format(c.getTime()).toString());
+		entry.setMonth(monthFormat.format(c.getTime()).toString());
+		entry.setYear(yearFormat.format(c.getTime()).toString());
 		entry.setNTitle(entryTitleEditText.getText().toString());
 	}
 

@@ -70,7 +70,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
         // These formats use the device's default locale, so day and month names follow the system
         // language.
         DateFormat dayFormat = new SimpleDateFormat("EEEE");
-        DateFormat yearFormat = new SimpleDateFormat("MMM");
+        DateFormat monthFormat = new SimpleDateFormat("MMM");
         DateFormat dateFormat = new SimpleDateFormat("dd");
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a zzz");
 
@@ -86,7 +86,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant {
 
         dateTextView.setText(dateFormat.format(c.getTime()).toString());
         dayTextView.setText(dayFormat.format(c.getTime()).toString());
-        yearTextView.setText(yearFormat.format(c.getTime()).toString());
+        yearTextView.setText(monthFormat.format(c.getTime()).toString());
 
         timeTextView.setText(timeFormat.format(c.getTime()).toString());
 

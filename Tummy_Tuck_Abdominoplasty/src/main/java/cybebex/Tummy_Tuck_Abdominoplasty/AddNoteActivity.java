@@ -105,7 +105,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 
     private void  initializeView(){
         DateFormat dfDay = new SimpleDateFormat("EEEE");
-        DateFormat dfYear = new SimpleDateFormat("MMM");
+        DateFormat dfMonth = new SimpleDateFormat("MMM");
 
         DateFormat dfDate = new SimpleDateFormat("dd");
         // Shows the 12-hour time with an AM/PM marker and a time-zone name, e.g. "02:05 PM GMT".
@@ -121,7 +121,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         dateTextView.setText(dfDate.format(c.getTime()).toString());
         dayTextView.setText(dfDay.format(c.getTime()).toString());
-        yearTextView.setText(dfYear.format(c.getTime()).toString());
+        yearTextView.setText(dfMonth.format(c.getTime()).toString());
         timeTextView.setText(dfTime.format(c.getTime()).toString());
         saveButton = (Button) findViewById(R.id.saveButton);
         resetButton = (Button) findViewById(R.id.resetButton);
@@ -140,7 +140,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
     }
 
     private void setEntry() {
-        DateFormat dfDay = new SimpleDateFormat("MMM");
+        DateFormat dfMonth = new SimpleDateFormat("MMM");
         DateFormat dfYear = new SimpleDateFormat("yyyy");
 
         DateFormat dfDate = new SimpleDateFormat("dd");
@@ -155,7 +155,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 
         entry.setTime(dfTime.format(c.getTime()).toString());
         entry.setDate(dfDate.format(c.getTime()).toString());
-        entry.setMonth(dfDay.format(c.getTime()).toString());
+        entry.setMonth(dfMonth.format(c.getTime()).toString());
         entry.setYear(dfYear.format(c.getTime()).toString());
 
         entry.setNTitle(entryTitleEditText.getText().toString());

@@ -60,7 +60,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant{
         // The header shows the current date and time when the screen opens, not a date stored with
         // the note. The "year" view actually shows the short month name.
         DateFormat day = new SimpleDateFormat("EEEE");
-        DateFormat year = new SimpleDateFormat("MMM");
+        DateFormat month = new SimpleDateFormat("MMM");
         DateFormat date = new SimpleDateFormat("dd");
         SimpleDateFormat time = new SimpleDateFormat("hh:mm a zzz");
         Calendar c = Calendar.getInstance();
@@ -72,7 +72,7 @@ public class ViewNoteActivity extends AppCompatActivity implements MyConstant{
         timeTextView = (TextView) findViewById(R.id.timeTextView);
         dateTextView.setText(date.format(c.getTime()).toString());
         dayTextView.setText(day.format(c.getTime()).toString());
-        yearTextView.setText(year.format(c.getTime()).toString());
+        yearTextView.setText(month.format(c.getTime()).toString());
         timeTextView.setText(time.format(c.getTime()).toString());
     }
 
