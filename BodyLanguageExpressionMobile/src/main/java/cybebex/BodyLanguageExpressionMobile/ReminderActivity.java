@@ -58,7 +58,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		ctx = this;
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
 		Boolean isFirst = settings.getBoolean("first_launch", true);
-		Boolean isDaily = settings.getBoolean("check4", false);
+		Boolean check4 = settings.getBoolean("check4", false);
 		alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
 		setMapping();
 		setListener();

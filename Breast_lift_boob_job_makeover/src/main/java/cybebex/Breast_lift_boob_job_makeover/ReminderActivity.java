@@ -57,7 +57,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		ctx = this;
 		SharedPreferences prefs = this.getSharedPreferences("Investment_Settings", Context.MODE_PRIVATE); // 0 - for private mode
 		boolean firstStart = prefs.getBoolean("first_launch", true);
-		boolean primaryNotiDaySapm = prefs.getBoolean("check4", false);
+		boolean check4 = prefs.getBoolean("check4", false);
 
 		alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
 

@@ -95,7 +95,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		boolean firstLaunch = sharedPreferences.getBoolean("first_launch",
 				true);
 
-        boolean  l4 = sharedPreferences.getBoolean( "check4" ,false);
+        boolean  check4 = sharedPreferences.getBoolean( "check4" ,false);
 
 
 		alarmManager = (AlarmManager) getBaseContext().getSystemService(

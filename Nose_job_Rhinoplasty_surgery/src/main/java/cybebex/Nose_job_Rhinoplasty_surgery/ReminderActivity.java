@@ -90,9 +90,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         setContentView(R.layout.activity_reminder);
         ctx = this;
         SharedPreferences pref = this.getSharedPreferences("Investment_Settings", 0);
-        // isFirstLaunch and test1 are read but not used in the methods shown.
+        // isFirstLaunch and check4 are read but not used.
         boolean isFirstLaunch = pref.getBoolean("first_launch", true);
-        boolean test1 = pref.getBoolean("check4",false);
+        boolean check4 = pref.getBoolean("check4",false);
         alarmManager = (AlarmManager) getBaseContext().getSystemService(
                 Context.ALARM_SERVICE);
 

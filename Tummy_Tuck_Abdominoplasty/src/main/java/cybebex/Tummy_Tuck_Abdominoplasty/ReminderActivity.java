@@ -49,7 +49,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         ctx = this;
         SharedPreferences shprefs = getSharedPreferences("Investment_Settings", 0);
         final boolean isFirstOpen = shprefs.getBoolean("first_launch", true);
-        final boolean isFirstOpen4 = shprefs.getBoolean("check4", false);
+        final boolean check4 = shprefs.getBoolean("check4", false);
         alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
         setMapping();
         setListener();
