@@ -176,54 +176,54 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     }
     private void save(boolean monday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check", monday);
         editor.commit();
     }
 
     private void save2(boolean Tuesday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check2", Tuesday);
         editor.commit();
     }
 
     private void save3(boolean Wednesday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check3", Wednesday);
         editor.commit();
     }
 
     private void save4(boolean Thursday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check4", Thursday);
         editor.commit();
     }
 
     private void save5(boolean Friday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check5", Friday);
         editor.commit();
     }
     private void save6(boolean Saturday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check6", Saturday);
         editor.commit();
     }
     private void save7(boolean Sunday) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check7", Sunday);
         editor.commit();
     }
     private void save8(boolean disable) {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        SharedPreferences.Editor editor = mPrefs6.edit();
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check8", disable);
         editor.commit();
     }
@@ -234,43 +234,43 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     }
 
     private boolean load() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check", false);
     }
 
     private boolean load2() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check2", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check2", false);
     }
 
     private boolean load3() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check3", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check3", false);
     }
 
     private boolean load4() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check4", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check4", false);
     }
 
     private boolean load5() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check5", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check5", false);
     }
     private boolean load6() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check6", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check6", false);
     }
     private boolean load7() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check7", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check7", false);
     }
     /**
      * Missing keys read as false, so on first start every box is unticked.
      */
     private boolean load8() {
-        SharedPreferences mPrefs6 = getSharedPreferences("Investment_Settings", 0);
-        return mPrefs6.getBoolean("check8", false);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        return settings.getBoolean("check8", false);
     }
 
     View.OnClickListener quitClickListener = new View.OnClickListener() {
@@ -315,8 +315,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     // re-ticking a day moves it to the current picker time.
                     forday(2, operation);
                 } else {
-                    AlarmManager alarmManager5 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager5.cancel(operation);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation);
 
                 }
             } else if (buttonView == chk_tuesday) {
@@ -327,8 +327,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     forday(3, operation1);
 
                 } else {
-                    AlarmManager alarmManager4 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager4.cancel(operation1);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation1);
                 }
             } else if (buttonView == chk_wednesday) {
 
@@ -341,8 +341,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 
                 } else {
-                    AlarmManager alarmManager3 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager3.cancel(operation2);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation2);
                 }
             } else if (buttonView == chk_thursday) {
                 if (isChecked) {
@@ -353,8 +353,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 
                 } else {
-                    AlarmManager alarmManager2 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager2.cancel(operation3);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation3);
                 }
             } else if (buttonView == chk_friday) {
 
@@ -364,8 +364,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     forday(6, operation4);
 
                 } else {
-                    AlarmManager alarmManager2 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager2.cancel(operation4);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation4);
                 }
             } else if (buttonView == chk_sat) {
                 if (isChecked) {
@@ -375,8 +375,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     forday(7, operation5);
 
                 } else {
-                    AlarmManager alarmManager2 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager2.cancel(operation5);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation5);
                 }
             } else if (buttonView == chk_sunday) {
                 if (isChecked) {
@@ -386,8 +386,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 
                 } else {
-                    AlarmManager alarmManager2 = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
-                    alarmManager2.cancel(operation6);
+                    AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
+                    manager.cancel(operation6);
                 }
             }
         }
