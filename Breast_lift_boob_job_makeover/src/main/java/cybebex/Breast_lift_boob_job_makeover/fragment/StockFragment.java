@@ -82,9 +82,9 @@ public class StockFragment extends Fragment implements MyConstant {
             String title = mContext.getString(LIST_TITLE_STOCK[i]);
             String content = mContext.getString(LIST_CONTENT_STOCK[i]);
 
-            StockObject mKeyPointObject = new StockObject(LIST_ICON_STOCK[i],
+            StockObject stockObject = new StockObject(LIST_ICON_STOCK[i],
                     link, title, content);
-            mListStockObjects.add(mKeyPointObject);
+            mListStockObjects.add(stockObject);
         }
 
         // The typefaces are public fields of MainActivity, so this fragment must be hosted by

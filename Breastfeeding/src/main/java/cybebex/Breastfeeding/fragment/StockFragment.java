@@ -73,8 +73,8 @@ public class StockFragment extends Fragment implements MyConstant {
 			final String link = LIST_LINK_STOCK[i];
 			final String title = mContext.getString(LIST_TITLE_STOCK[i]);
 			final String content = mContext.getString(LIST_CONTENT_STOCK[i]);
-			StockObject mKeyPointObject = new StockObject(LIST_ICON_STOCK[i], link, title, content);
-			mListStockObjects.add(mKeyPointObject);
+			StockObject stockObject = new StockObject(LIST_ICON_STOCK[i], link, title, content);
+			mListStockObjects.add(stockObject);
 		}
 		mStockAdapter = new StockAdapter(mContext, mListStockObjects, mContext.mTypeFaceRobotoBold, 
 				mContext.mTypeFaceRobotoLight);

@@ -83,9 +83,9 @@ public class StockFragment extends Fragment implements MyConstant {
             String link = LIST_LINK_STOCK[i];
             String title = mContext.getString(LIST_TITLE_STOCK[i]);
             String content = mContext.getString(LIST_CONTENT_STOCK[i]);
-            StockObject mKeyPointObject = new StockObject(LIST_ICON_STOCK[i],
+            StockObject stockObject = new StockObject(LIST_ICON_STOCK[i],
                     link, title, content);
-            mListStockObjects.add(mKeyPointObject);
+            mListStockObjects.add(stockObject);
         }
         // Logic add all list object to adapter
         mStockAdapter = new StockAdapter(mContext, mListStockObjects,
