@@ -85,7 +85,7 @@ public class StockFragment extends Fragment implements MyConstant {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// position indexes mListStockObjects directly, since the adapter was built from
 				// this list in the same order.
-				StockObject mStockObject = (StockObject) mListStockObjects.get(position);
+				StockObject mStockObject = mListStockObjects.get(position);
 				mStockObject.getLink();
 				
 				// The link stored on the item is not used. The tapped title is matched against
