@@ -45,7 +45,7 @@ public class WebViewActivity extends AppCompatActivity {
                 updateWebView(url);
             }
 
-        } catch (Exception h)
+        } catch (Exception e)
         {
 
         }
@@ -62,7 +62,7 @@ public class WebViewActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void updateWebView(String limitUrl) {
+    private void updateWebView(String url) {
 
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -74,7 +74,7 @@ public class WebViewActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(true);
         // JavaScript and DOM storage are enabled before the page loads, so the page can use them
         // on its first run.
-        webView.loadUrl(limitUrl);
+        webView.loadUrl(url);
         webView.setWebViewClient(new HelloWebViewClient());
 
 
