@@ -151,9 +151,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
 
         @Override
         protected Long doInBackground(Void... voids) {
-            long result = entryDAO.save(entry);
-
-            return result;
+            return entryDAO.save(entry);
         }
 
         @Override

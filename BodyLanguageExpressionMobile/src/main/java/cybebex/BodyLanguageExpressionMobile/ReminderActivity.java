@@ -278,57 +278,49 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	 */
 	private boolean load() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check", false);
-		return car;
+		return settings.getBoolean("check", false);
 
 	}
 
 	private boolean load2() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check2", false);
-		return car;
+		return settings.getBoolean("check2", false);
 
 	}
 
 	private boolean load3() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check3", false);
-		return car;
+		return settings.getBoolean("check3", false);
 
 	}
 
 	private boolean load4() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check4", false);
-		return car;
+		return settings.getBoolean("check4", false);
 
 	}
 
 	private boolean load5() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check5", false);
-		return car;
+		return settings.getBoolean("check5", false);
 
 	}
 
 	private boolean load6() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check6", false);
-		return car;
+		return settings.getBoolean("check6", false);
 
 	}
 
 	private boolean load7() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check7", false);
-		return car;
+		return settings.getBoolean("check7", false);
 
 	}
 
 	private boolean load8() {
 		SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
-		boolean car = settings.getBoolean("check8", false);
-		return car;
+		return settings.getBoolean("check8", false);
 
 	}
 

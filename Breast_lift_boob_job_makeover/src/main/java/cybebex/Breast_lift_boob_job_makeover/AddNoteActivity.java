@@ -164,8 +164,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 	    protected Long doInBackground(Void... params) {
 			// Reads the outer field entry, which setEntry() fills on the UI thread just before
 			// execute(); a second save click replaces it, possibly before this runs.
-			long result = entryDAO.save(entry);
-	        return result;
+			return entryDAO.save(entry);
 	    }
 
 	    @Override

@@ -189,9 +189,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant{
         protected Long doInBackground(Void... voids) {
             // Reads the entry field when the background work runs, so setEntry must finish before
             // execute is called.
-            long result = entryDAO.save(entry);
-
-            return result;
+            return entryDAO.save(entry);
         }
 
         @Override

@@ -321,50 +321,42 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     private boolean load() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
         // An unsaved key reads as false, so on first run all boxes start unchecked.
-        boolean value = settings.getBoolean("check", false); // restore the boolean with the label and a default value of false
-        return value; // return the value to the caller for its internal use
+        return settings.getBoolean("check", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load2() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value2 = settings.getBoolean("check2", false); // restore the boolean with the label and a default value of false
-        return value2; // return the value to the caller for its internal use
+        return settings.getBoolean("check2", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load3() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value3 = settings.getBoolean("check3", false); // restore the boolean with the label and a default value of false
-        return value3; // return the value to the caller for its internal use
+        return settings.getBoolean("check3", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load4() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value4 = settings.getBoolean("check4", false); // restore the boolean with the label and a default value of false
-        return value4; // return the value to the caller for its internal use
+        return settings.getBoolean("check4", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load5() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value5 = settings.getBoolean("check5", false); // restore the boolean with the label and a default value of false
-        return value5; // return the value to the caller for its internal use
+        return settings.getBoolean("check5", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load6() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value6 = settings.getBoolean("check6", false); // restore the boolean with the label and a default value of false
-        return value6; // return the value to the caller for its internal use
+        return settings.getBoolean("check6", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load7() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value7 = settings.getBoolean("check7", false); // restore the boolean with the label and a default value of false
-        return value7; // return the value to the caller for its internal use
+        return settings.getBoolean("check7", false); // restore the boolean with the label and a default value of false
 
     }
   private boolean load8() {
         SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
-        boolean value8 = settings.getBoolean("check8", false); // restore the boolean with the label and a default value of false
-        return value8; // return the value to the caller for its internal use
+        return settings.getBoolean("check8", false); // restore the boolean with the label and a default value of false
 
     }
 

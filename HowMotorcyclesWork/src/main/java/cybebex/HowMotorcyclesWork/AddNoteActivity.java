@@ -166,8 +166,7 @@ public class AddNoteActivity extends  AppCompatActivity implements MyConstant{
 
         @Override
         protected Long doInBackground(Void... arg0) {
-            long result = entryDAO.save(entry);
-            return result;
+            return entryDAO.save(entry);
         }
 
         @Override

@@ -194,8 +194,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
 		protected Long doInBackground ( Void... voids ) {
 			// Uses the outer entry field; if the save button is pressed again before this runs,
 			// the newer entry is what gets saved.
-			long id = entryDAO.save ( entry );
-			return id;
+			return entryDAO.save ( entry );
 		}
 
 		@Override

@@ -330,8 +330,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         SharedPreferences prefs = getSharedPreferences("Investment_Settings", 0);
         // Unsaved keys default to false, so on first launch no day and not the disable box is
         // checked.
-        boolean flag = prefs.getBoolean("check", false);
-        return flag;
+        return prefs.getBoolean("check", false);
     }
 
     /**
@@ -340,8 +339,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private boolean load2() {
         SharedPreferences prefs2 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag2 = prefs2.getBoolean("check2", false);
-        return flag2;
+        return prefs2.getBoolean("check2", false);
     }
 
     /**
@@ -349,8 +347,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load3() {
         SharedPreferences prefs3 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag3 = prefs3.getBoolean("check3", false);
-        return flag3;
+        return prefs3.getBoolean("check3", false);
     }
 
     /**
@@ -358,8 +355,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load4() {
         SharedPreferences prefs4 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag4 = prefs4.getBoolean("check4", false);
-        return flag4;
+        return prefs4.getBoolean("check4", false);
     }
 
     /**
@@ -367,8 +363,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load5() {
         SharedPreferences prefs5 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag5 = prefs5.getBoolean("check5", false);
-        return flag5;
+        return prefs5.getBoolean("check5", false);
     }
 
     /**
@@ -376,8 +371,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load6() {
         SharedPreferences prefs6 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag6 = prefs6.getBoolean("check6", false);
-        return flag6;
+        return prefs6.getBoolean("check6", false);
     }
 
     /**
@@ -385,8 +379,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load7() {
         SharedPreferences prefs7 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag7 = prefs7.getBoolean("check7", false);
-        return flag7;
+        return prefs7.getBoolean("check7", false);
     }
 
     /**
@@ -395,8 +388,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     private boolean load8()
     {
         SharedPreferences prefs8 = getSharedPreferences("Investment_Settings", 0);
-        boolean flag8 = prefs8.getBoolean("check8", false);
-        return flag8;
+        return prefs8.getBoolean("check8", false);
     }
     /**
      * Function is used to to perform action on day checked changes

@@ -178,8 +178,7 @@ public class AddNoteActivity extends AppCompatActivity implements MyConstant {
         @Override
         protected Long doInBackground(Void... params) {
             // EntryDAO.save returns -1 on failure; other values count as success.
-            long flag = entryDAO.save(entry);
-            return flag;
+            return entryDAO.save(entry);
         }
 
         @Override
