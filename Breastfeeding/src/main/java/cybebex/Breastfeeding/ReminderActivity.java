@@ -46,7 +46,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         setContentView(R.layout.activity_reminder);
         ctx=this;
 
-        SharedPreferences settings = this.getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = this.getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         boolean first = settings.getBoolean("first_launch", true);
         boolean check4 = settings.getBoolean("check4", false);
 
@@ -246,9 +246,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 
     private void save(boolean value) {
-        // Mode 0 is Context.MODE_PRIVATE. This file name is shared by every save and load in this
-        // class.
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        // This file name is shared by every save and load in this class.
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check", value); // label and the value to preserve
@@ -257,7 +256,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save2(boolean value2) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check2", value2); // label and the value to preserve
@@ -265,7 +264,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save3(boolean value3) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check3", value3); // label and the value to preserve
@@ -273,7 +272,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save4(boolean value4) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check4", value4); // label and the value to preserve
@@ -281,7 +280,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save5(boolean value5) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check5", value5); // label and the value to preserve
@@ -289,7 +288,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save6(boolean value6) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check6", value6); // label and the value to preserve
@@ -297,7 +296,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
     private void save7(boolean value7) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check7", value7); // label and the value to preserve
@@ -305,7 +304,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         editor.commit(); // and commit the change
     }
    private void save8(boolean value8) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect prefs to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect prefs to the same file
         SharedPreferences.Editor editor = settings.edit(); // instantiate an Edit object
 
         editor.putBoolean("check8", value8); // label and the value to preserve
@@ -319,43 +318,43 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     }
 
     private boolean load() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         // An unsaved key reads as false, so on first run all boxes start unchecked.
         return settings.getBoolean("check", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load2() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check2", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load3() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check3", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load4() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check4", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load5() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check5", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load6() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check6", false); // restore the boolean with the label and a default value of false
 
     }
     private boolean load7() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check7", false); // restore the boolean with the label and a default value of false
 
     }
   private boolean load8() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0); // connect to the same file
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE); // connect to the same file
         return settings.getBoolean("check8", false); // restore the boolean with the label and a default value of false
 
     }

@@ -91,7 +91,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		setContentView(R.layout.activity_reminder);
 		ctx = this;
 		SharedPreferences sharedPreferences = getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		boolean firstLaunch = sharedPreferences.getBoolean("first_launch",
 				true);
 
@@ -262,7 +262,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check", b);
@@ -273,7 +273,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save2(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check2", b);
@@ -284,7 +284,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save3(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check3", b);
@@ -295,7 +295,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save4(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check4", b);
@@ -306,7 +306,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save5(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check5", b);
@@ -317,7 +317,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save6(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check6", b);
@@ -328,7 +328,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 	private void save7(boolean b) {
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
 		prefEditor.putBoolean("check7", b);
@@ -339,7 +339,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     private void save8(boolean b) {
 
         SharedPreferences sharedPreferences = this.getSharedPreferences(
-                "Investment_Settings", 0);
+                "Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = sharedPreferences.edit();
 
         prefEditor.putBoolean("check8", b);
@@ -355,56 +355,56 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
 	private boolean load() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check", false);
 
 	}
 
 	private boolean load2() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check2", false);
 
 	}
 
 	private boolean load3() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check3", false);
 
 	}
 
 	private boolean load4() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check4", false);
 
 	}
 
 	private boolean load5() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check5", false);
 
 	}
 
 	private boolean load6() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check6", false);
 
 	}
 
 	private boolean load7() {
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				"Investment_Settings", 0);
+				"Investment_Settings", MODE_PRIVATE);
 		return sharedPreferences.getBoolean("check7", false);
 
     }
 
     private boolean load8() {
         SharedPreferences sharedPreferences = this.getSharedPreferences(
-                "Investment_Settings", 0);
+                "Investment_Settings", MODE_PRIVATE);
         return sharedPreferences.getBoolean("check8", false);
 
     }

@@ -89,7 +89,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reminder);
         ctx = this;
-        SharedPreferences pref = this.getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences pref = this.getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         // isFirstLaunch and check4 are read but not used.
         boolean isFirstLaunch = pref.getBoolean("first_launch", true);
         boolean check4 = pref.getBoolean("check4",false);
@@ -249,7 +249,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     {
         // Keys "check" to "check8" map to Monday through Sunday and then the disable box, matching
         // load() to load8().
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref1.edit();
         editor.putBoolean("check",flag);
         // commit() writes synchronously on the UI thread; eight separate commits run on each
@@ -263,7 +263,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private void save2(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor2 = pref1.edit();
         editor2.putBoolean("check2",flag);
         editor2.commit();
@@ -271,7 +271,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private void save3(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor3 = pref1.edit();
         editor3.putBoolean("check3",flag);
         editor3.commit();
@@ -279,7 +279,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private void save4(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor4 = pref1.edit();
         editor4.putBoolean("check4",flag);
         editor4.commit();
@@ -287,7 +287,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private void save5(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor5 = pref1.edit();
         editor5.putBoolean("check5",flag);
         editor5.commit();
@@ -295,7 +295,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private void save6(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor6 = pref1.edit();
         editor6.putBoolean("check6",flag);
         editor6.commit();
@@ -303,14 +303,14 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     private void save7(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor7 = pref1.edit();
         editor7.putBoolean("check7",flag);
         editor7.commit();
     }
     private void save8(boolean flag)
     {
-        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", 0); // 0 - for private mode
+        SharedPreferences pref1 =  getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor8 = pref1.edit();
         editor8.putBoolean("check8",flag);
         editor8.commit();
@@ -327,7 +327,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load()
     {
-        SharedPreferences prefs = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         // Unsaved keys default to false, so on first launch no day and not the disable box is
         // checked.
         return prefs.getBoolean("check", false);
@@ -338,7 +338,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
 
     private boolean load2() {
-        SharedPreferences prefs2 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs2 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs2.getBoolean("check2", false);
     }
 
@@ -346,7 +346,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      * Function is used to load shared preferances value of wednesday alarm status
      */
     private boolean load3() {
-        SharedPreferences prefs3 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs3 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs3.getBoolean("check3", false);
     }
 
@@ -354,7 +354,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      * Function is used to load shared preferances thursday flag
      */
     private boolean load4() {
-        SharedPreferences prefs4 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs4 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs4.getBoolean("check4", false);
     }
 
@@ -362,7 +362,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      * Function is used to load shared preferances value of friday alarm status
      */
     private boolean load5() {
-        SharedPreferences prefs5 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs5 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs5.getBoolean("check5", false);
     }
 
@@ -370,7 +370,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      * Function is used to load shared preferances value of saturday alarm status
      */
     private boolean load6() {
-        SharedPreferences prefs6 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs6 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs6.getBoolean("check6", false);
     }
 
@@ -378,7 +378,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      * Function is used to load shared preferances value of sunday alarm flag
      */
     private boolean load7() {
-        SharedPreferences prefs7 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs7 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs7.getBoolean("check7", false);
     }
 
@@ -387,7 +387,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
      */
     private boolean load8()
     {
-        SharedPreferences prefs8 = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences prefs8 = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return prefs8.getBoolean("check8", false);
     }
     /**

@@ -47,7 +47,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         setContentView(R.layout.activity_reminder);
 
         ctx = this;
-        SharedPreferences shprefs = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences shprefs = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         final boolean isFirstOpen = shprefs.getBoolean("first_launch", true);
         final boolean check4 = shprefs.getBoolean("check4", false);
         alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
@@ -176,53 +176,53 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     }
     private void save(boolean monday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check", monday);
         editor.commit();
     }
 
     private void save2(boolean Tuesday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check2", Tuesday);
         editor.commit();
     }
 
     private void save3(boolean Wednesday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check3", Wednesday);
         editor.commit();
     }
 
     private void save4(boolean Thursday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check4", Thursday);
         editor.commit();
     }
 
     private void save5(boolean Friday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check5", Friday);
         editor.commit();
     }
     private void save6(boolean Saturday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check6", Saturday);
         editor.commit();
     }
     private void save7(boolean Sunday) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check7", Sunday);
         editor.commit();
     }
     private void save8(boolean disable) {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("check8", disable);
         editor.commit();
@@ -234,42 +234,42 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
     }
 
     private boolean load() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check", false);
     }
 
     private boolean load2() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check2", false);
     }
 
     private boolean load3() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check3", false);
     }
 
     private boolean load4() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check4", false);
     }
 
     private boolean load5() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check5", false);
     }
     private boolean load6() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check6", false);
     }
     private boolean load7() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check7", false);
     }
     /**
      * Missing keys read as false, so on first start every box is unticked.
      */
     private boolean load8() {
-        SharedPreferences settings = getSharedPreferences("Investment_Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Investment_Settings", MODE_PRIVATE);
         return settings.getBoolean("check8", false);
     }
 
