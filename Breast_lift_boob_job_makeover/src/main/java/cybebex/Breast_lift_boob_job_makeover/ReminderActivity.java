@@ -206,7 +206,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 		}
 
 		// repeat once a week
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calSet.getTimeInMillis(), (1000 *60*60*24 )*7,pd);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calSet.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7,pd);
 
 		// Also schedules a one-shot alarm through AlarmTask at the same time, so NotifyService may
 		// be started by both alarms.

@@ -181,7 +181,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
     }
     public void stopAlaram(Context c, Intent i){
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(c, 0, i, 134217728);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(c, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
         alarmIntent.cancel();
         Toast.makeText(c, "Cancel!", Toast.LENGTH_LONG).show();
     }
@@ -211,10 +211,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
             c.add(Calendar.DAY_OF_YEAR,7);
         }
 
-        // RTC_WAKEUP wakes the device at the wall-clock time. The interval 1000*60*60*24*7 =
-        // 604,800,000 ms, one week, still fits in an int. Registering again with the same
-        // PendingIntent replaces the earlier alarm for that day.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis() , 1000*60*60*24*7, pi);
+        // RTC_WAKEUP wakes the device at the wall-clock time. The interval is one week.
+        // Registering again with the same PendingIntent replaces the earlier alarm for that day.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis() , AlarmManager.INTERVAL_DAY * 7, pi);
 
 
         setAlarm(c);

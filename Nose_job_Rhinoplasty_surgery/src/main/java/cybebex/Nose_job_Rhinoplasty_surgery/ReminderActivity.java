@@ -67,8 +67,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
             // was picked, sets the ticked days again at that time and closes the screen.
             if(timerflag==false)
             {
-                // The literal 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(ctx,"Please first select time",1).show();
+                Toast.makeText(ctx,"Please first select time",Toast.LENGTH_LONG).show();
             } else {
                 // Ticked days are set again, so a time changed after ticking them takes effect.
                 for (CheckBox day : new CheckBox[]{chk_monday, chk_tuesday, chk_wednesday,
@@ -77,7 +76,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                         onCheckedChanged(day, true);
                     }
                 }
-                Toast.makeText(ctx,"Reminder set successfully",1).show();
+                Toast.makeText(ctx,"Reminder set successfully",Toast.LENGTH_LONG).show();
                 finish();
             }
         }
@@ -190,7 +189,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 0, i,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         pendingIntent.cancel();
-        Toast.makeText(ctx, "Cancel!", 1).show();
+        Toast.makeText(ctx, "Cancel!", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -215,9 +214,9 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         if (today.after(calSet)) {
             calSet.add(Calendar.DAY_OF_YEAR, 7);
         }
-        // 604800000 ms = 7 × 24 × 60 × 60 × 1000, i.e. one week between repeats.
+        // One week between repeats.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                calSet.getTimeInMillis(), 604800000L, operation);
+                calSet.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7, operation);
         // Also sets a single alarm through AlarmTask for the same first time; that alarm uses a
         // shared PendingIntent, so only the most recently chosen day keeps it.
         setAlarm(calSet);

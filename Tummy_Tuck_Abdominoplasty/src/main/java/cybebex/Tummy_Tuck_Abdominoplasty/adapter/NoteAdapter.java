@@ -70,7 +70,7 @@ public class NoteAdapter extends ArrayAdapter<Entry>
         ViewHolder holder;
         if(convertView==null)
         {
-            convertView=((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.note_item, null);
+            convertView=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.note_item, null);
             holder = new ViewHolder();
 
             holder.noteTitleTextView=(TextView)convertView.findViewById(R.id.noteTitleTextView);
