@@ -336,7 +336,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 2);
 
-					forday(2, operation);
+					forday(Calendar.MONDAY, operation);
 
 				} else {
 
@@ -352,7 +352,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 3);
 
-					forday(3, operation1);
+					forday(Calendar.TUESDAY, operation1);
 
 				} else {
 
@@ -367,7 +367,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 4);
 
-					forday(4, operation2);
+					forday(Calendar.WEDNESDAY, operation2);
 
 				} else {
 
@@ -382,7 +382,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 5);
 
-					forday(5, operation3);
+					forday(Calendar.THURSDAY, operation3);
 
 				} else {
 
@@ -397,7 +397,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 6);
 
-					forday(6, operation4);
+					forday(Calendar.FRIDAY, operation4);
 
 				} else {
 
@@ -412,7 +412,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 7);
 
-					forday(7, operation5);
+					forday(Calendar.SATURDAY, operation5);
 
 				} else {
 
@@ -427,7 +427,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 					Bundle bundle = new Bundle();
 					bundle.putInt("Selected_day", 1);
 
-					forday(1, operation6);
+					forday(Calendar.SUNDAY, operation6);
 
 				} else {
 

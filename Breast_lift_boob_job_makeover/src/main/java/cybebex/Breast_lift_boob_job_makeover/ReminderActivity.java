@@ -360,7 +360,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				// The Bundle holding the day number is never passed on.
 				if (isChecked == true) {
 					Bundle b = new Bundle();
-					int day = 2 ;
+					int day = Calendar.MONDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation);
 				}else {
@@ -373,7 +373,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 3 ;
+					int day = Calendar.TUESDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation1);
 
@@ -385,7 +385,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 4 ;
+					int day = Calendar.WEDNESDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation2);
 
@@ -397,7 +397,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 5 ;
+					int day = Calendar.THURSDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation3);
 
@@ -409,7 +409,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 6 ;
+					int day = Calendar.FRIDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation4);
 
@@ -421,7 +421,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 7;
+					int day = Calendar.SATURDAY;
 					b.putInt("Selected_day", day);
 					forday(day,operation5);
 
@@ -433,7 +433,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 				if (isChecked == true) {
 
 					Bundle b = new Bundle();
-					int day = 1 ;
+					int day = Calendar.SUNDAY ;
 					b.putInt("Selected_day", day);
 					forday(day,operation6);
 

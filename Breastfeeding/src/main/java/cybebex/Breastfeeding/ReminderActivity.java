@@ -186,9 +186,8 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
         Toast.makeText(c, "Cancel!", Toast.LENGTH_LONG).show();
     }
     public void forday(int Days,PendingIntent pi){
-        // Computes the next run of a weekly reminder and registers it. Days uses
-        // Calendar.DAY_OF_WEEK numbering, 1 = Sunday through 7 = Saturday, which is why Monday
-        // passes 2 and Sunday passes 1.
+        // Computes the next run of a weekly reminder and registers it. Days is a
+        // Calendar.DAY_OF_WEEK value, Calendar.SUNDAY (1) through Calendar.SATURDAY (7).
         Calendar now = Calendar.getInstance();
         Calendar c = Calendar.getInstance();
         int hour = tpTime.getCurrentHour();
@@ -369,7 +368,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked) {
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 2);
-                    forday(2, operation);
+                    forday(Calendar.MONDAY, operation);
 
                 } else {
                     // Unticking a day cancels just that day's PendingIntent. The other days keep
@@ -383,7 +382,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked) {
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 3);
-                    forday(3, operation1);
+                    forday(Calendar.TUESDAY, operation1);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -395,7 +394,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 4);
 
-                    forday(4, operation2);
+                    forday(Calendar.WEDNESDAY, operation2);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -409,7 +408,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 5);
 
-                    forday(5, operation3);
+                    forday(Calendar.THURSDAY, operation3);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -421,7 +420,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 6);
 
-                    forday(6, operation4);
+                    forday(Calendar.FRIDAY, operation4);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -433,7 +432,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 7);
 
-                    forday(7, operation5);
+                    forday(Calendar.SATURDAY, operation5);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -445,7 +444,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     Bundle b1 = new Bundle();
                     b1.putInt("Selected_day", 1);
 
-                    forday(1, operation6);
+                    forday(Calendar.SUNDAY, operation6);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);

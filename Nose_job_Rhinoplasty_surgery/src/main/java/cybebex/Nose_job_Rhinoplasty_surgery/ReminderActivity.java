@@ -406,7 +406,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     extras = new Bundle();
                     // The extras bundle is built but never passed anywhere.
                     extras.putInt("Selected_day", 2);
-                    forday(2,operation);
+                    forday(Calendar.MONDAY,operation);
 
                 } else {
 
@@ -421,7 +421,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
                     extras = new Bundle();
                     extras.putInt("Selected_day", 3);
-                    forday(3,operation1);
+                    forday(Calendar.TUESDAY,operation1);
 
                 } else {
 
@@ -434,7 +434,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked == true) {
                     extras = new Bundle();
                     extras.putInt("Selected_day", 4);
-                    forday(4,operation2);
+                    forday(Calendar.WEDNESDAY,operation2);
 
                 } else {
 
@@ -448,7 +448,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked == true) {
                     extras = new Bundle();
                     extras.putInt("Selected_day", 5);
-                    forday(5,operation3);
+                    forday(Calendar.THURSDAY,operation3);
 
                 } else {
 
@@ -461,7 +461,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked == true) {
                     extras = new Bundle();
                     extras.putInt("Selected_day", 6);
-                    forday(6,operation4);
+                    forday(Calendar.FRIDAY,operation4);
 
                 } else {
 
@@ -474,7 +474,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked == true) {
                     extras = new Bundle();
                     extras.putInt("Selected_day", 7);
-                    forday(7,operation5);
+                    forday(Calendar.SATURDAY,operation5);
 
                 } else {
 
@@ -488,7 +488,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked == true) {
                     extras = new Bundle();
                     extras.putInt("Selected_day", 1);
-                    forday(1,operation6);
+                    forday(Calendar.SUNDAY,operation6);
 
                 } else {
 

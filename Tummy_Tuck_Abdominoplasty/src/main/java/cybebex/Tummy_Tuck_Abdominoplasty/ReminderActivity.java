@@ -313,7 +313,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                     selectedDay.putInt("Selected_day", 2);
                     // Scheduling with the same PendingIntent replaces that day's earlier alarm, so
                     // re-ticking a day moves it to the current picker time.
-                    forday(2, operation);
+                    forday(Calendar.MONDAY, operation);
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
                     manager.cancel(operation);
@@ -324,7 +324,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 3);
-                    forday(3, operation1);
+                    forday(Calendar.TUESDAY, operation1);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -337,7 +337,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 4);
-                    forday(4, operation2);
+                    forday(Calendar.WEDNESDAY, operation2);
 
 
                 } else {
@@ -349,7 +349,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 5);
-                    forday(5, operation3);
+                    forday(Calendar.THURSDAY, operation3);
 
 
                 } else {
@@ -361,7 +361,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked) {
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 6);
-                    forday(6, operation4);
+                    forday(Calendar.FRIDAY, operation4);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -372,7 +372,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
 
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 7);
-                    forday(7, operation5);
+                    forday(Calendar.SATURDAY, operation5);
 
                 } else {
                     AlarmManager manager = (AlarmManager) ctx.getSystemService(ALARM_SERVICE);
@@ -382,7 +382,7 @@ public class ReminderActivity extends AppCompatActivity implements CompoundButto
                 if (isChecked) {
                     Bundle selectedDay = new Bundle();
                     selectedDay.putInt("Selected_day", 1);
-                    forday(1, operation6);
+                    forday(Calendar.SUNDAY, operation6);
 
 
                 } else {
